@@ -1,0 +1,40 @@
+package app.article.detail;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.velbenia.telugucalendarpanchangam2019.RamayanamDetail;
+
+/**
+ * Ad button handler. `presenter.host` must be a RamayanamDetail.
+ */
+public final class AdClickListener implements View.OnClickListener {
+   public final ContentLoadTask presenter;
+   public final int action;
+
+   public AdClickListener(ContentLoadTask presenter, int action) {
+      this.action = action;
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch (action) {
+         case 0:
+            RamayanamDetail activity0 = (RamayanamDetail) presenter.host;
+            // The VIEW URI is string 2131689655 followed by `sunriseTime`. Nothing catches
+            // ActivityNotFoundException.
+            String rashiFormat = activity0.getString(2131689655) + CalendarUtils.sunriseTime;
+            Intent rashiIntent = new Intent("android.intent.action.VIEW", Uri.parse(rashiFormat));
+            rashiIntent.addFlags(1208483840);
+            activity0.startActivity(rashiIntent);
+            return;
+
+         default:
+            RamayanamDetail activity1 = (RamayanamDetail) presenter.host;
+            // Every action other than 0 opens `sunriseTime` through `openInCustomTabOrWebview`.
+            CalendarUtils.openInCustomTabOrWebview(activity1, CalendarUtils.sunriseTime);
+      }
+   }
+}

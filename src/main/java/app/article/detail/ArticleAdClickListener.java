@@ -1,0 +1,41 @@
+package app.article.detail;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.velbenia.telugucalendarpanchangam2019.ArticleDetail;
+
+/**
+ * Ad button handler. `presenter.host` must be an ArticleDetail.
+ */
+public final class ArticleAdClickListener implements View.OnClickListener {
+   public final ContentLoadTask presenter;
+   public final int action;
+
+   public ArticleAdClickListener(ContentLoadTask presenter, int action) {
+      this.action = action;
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch (action) {
+         case 0:
+            ContentLoadTask instance0 = this.presenter;
+            ((ArticleDetail) instance0.host).analytics.a("Article_Review_Ad", null);
+            ArticleDetail activity = (ArticleDetail) instance0.host;
+            // The URI is string 2131689655 followed by `sunriseTime`.
+            String rashiFormat = activity.getString(2131689655) + CalendarUtils.sunriseTime;
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(rashiFormat));
+            intent.addFlags(1208483840);
+            activity.startActivity(intent);
+            return;
+
+         default:
+            ContentLoadTask instance1 = this.presenter;
+            ((ArticleDetail) instance1.host).analytics.a("Article_Custom_Ad", null);
+            CalendarUtils.openInCustomTabOrWebview((ArticleDetail) instance1.host, CalendarUtils.sunriseTime);
+      }
+   }
+}

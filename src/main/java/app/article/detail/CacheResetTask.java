@@ -1,0 +1,48 @@
+package app.article.detail;
+
+import ads.AdHolder;
+import analytics.EmojiInitializer;
+
+import java.util.Calendar;
+
+/**
+ * Clears shared state once a loaded instance is done with. `mode` matches the ConfigLoadTask that
+ * created it.
+ */
+public final class CacheResetTask extends N1.r_2 {
+   public final int mode;
+
+   public CacheResetTask(int mode) {
+      super();
+      this.mode = mode;
+   }
+
+   private final void clearPendingState() {
+   }
+
+   private final void clearCachedState() {
+   }
+
+   @Override
+   public final void a() {
+      int currentMode = this.mode;
+   }
+
+   @Override
+   public final void d() {
+      // Mode 0 drops `sharedHelper`, sets month 1 and day 0, and stamps `lastClickTime`. Other
+      // modes drop `interstitialAd` and zero `selectedYear`.
+      switch (mode) {
+         case 0:
+            EmojiInitializer.sharedHelper = null;
+            CalendarUtils.selectedMonth = 1;
+            CalendarUtils.selectedDay = 0;
+            CalendarUtils.lastClickTime = Calendar.getInstance().getTimeInMillis();
+            return;
+
+         default:
+            AdHolder.interstitialAd = null;
+            CalendarUtils.selectedYear = 0;
+      }
+   }
+}

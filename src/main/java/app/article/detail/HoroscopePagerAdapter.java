@@ -1,0 +1,92 @@
+package app.article.detail;
+
+import android.database.DataSetObservable;
+import android.view.View;
+
+import com.velbenia.telugucalendarpanchangam2019.HoroscopeDetailActivity;
+import com.velbenia.telugucalendarpanchangam2019.MainActivity;
+
+import app.tasks.PagerAdapterBase;
+import ui.Host;
+
+/**
+ * Pages are existing views looked up in the host layout, not inflated. Kind 0 serves the three
+ * detail pages, any other kind the four MainActivity pages.
+ */
+public final class HoroscopePagerAdapter extends PagerAdapterBase {
+    public final int kind;
+    public final Host target;
+
+    public HoroscopePagerAdapter(Host target, int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+        new DataSetObservable();
+    }
+
+    @Override
+    public final int getCount() {
+        // These counts must match the positions getPageView handles: 3 for kind 0 and 4 otherwise.
+        switch(this.kind) {
+
+            case 0:
+                return 3;
+
+
+            default: {
+                return 4;
+            }
+        }
+    }
+
+    @Override
+    public final View getPageView( int position) {
+        Object target = this.target;
+        switch(this.kind) {
+            case 0:
+
+                switch (position) {
+                    case 0:
+                        return ((HoroscopeDetailActivity) target).findViewById(2131231231);// daily
+
+                    case 1:
+                        return ((HoroscopeDetailActivity) target).findViewById(2131231233);// weekly
+
+                    case 2:
+                        return ((HoroscopeDetailActivity) target).findViewById(2131231234);//monthly
+
+                    default:
+                        return ((HoroscopeDetailActivity) target).findViewById(0);
+                }
+
+            default:
+                switch (position) {
+                    case 0:
+                        return ((MainActivity) target).findViewById(2131231237);
+
+                    case 1:
+                        return ((MainActivity) target).findViewById(2131231230);
+                    case 2:
+                        return ((MainActivity) target).findViewById(2131231235);
+                    case 3:
+                        return ((MainActivity) target).findViewById(2131231229);
+                    default:
+                        return ((MainActivity) target).findViewById(0);
+                }
+
+        }
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        switch(this.kind) {
+            case 0:
+                return view == object;
+
+            default:
+                return view == object;
+        }
+    }
+
+
+}

@@ -1,0 +1,200 @@
+package app.article.detail;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.onesignal.c2_2;
+import com.velbenia.telugucalendarpanchangam2019.HoroscopeDetailActivity;
+
+import compat.ColorCompat;
+import util.Strings;
+
+/**
+ * A single listener for the detail screen's buttons and tab headers. Kind selects the action, and
+ * every value above 10 acts as the third tab.
+ */
+public final class HoroscopeShareClickListener implements View.OnClickListener {
+    public final int kind;
+    public final HoroscopeDetailActivity activity;
+
+    public HoroscopeShareClickListener(HoroscopeDetailActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        HoroscopeDetailActivity activity = this.activity;
+        switch (this.kind) {
+            case 0:
+                HoroscopeDetailActivity.openLink(activity);
+                return;
+            case 1: {
+                String target = AppSettings.promoTarget;
+                AppSettings.openPromo(activity, target);
+                return;
+            }
+            // horoscopeKind 1 shares text2 and content, 2 shares text3 and text5, and any other
+            // value shares text4 and text6. These are the fields filled for the first, second and
+            // third tabs.
+            case 2: {
+                // share the horoscope of the currently selected tab as plain text
+                activity.dialog.dismiss();
+                int horoscopeKind = activity.horoscopeKind;
+                StringBuilder builder;
+                String description;
+                if (horoscopeKind == 1) {
+                    builder = Strings.builderOf(c2_2.l(new StringBuilder("\u0ca6\u0cbf\u0ca8 \u0cad\u0cb5\u0cbf\u0cb7\u0ccd\u0caf \n")
+                            .append(activity.title).append(" : "), activity.text2, "\n\n"));
+                    description = activity.content;
+                } else if (horoscopeKind == 2) {
+                    builder = Strings.builderOf(c2_2.l(new StringBuilder("\u0cb5\u0cbe\u0cb0\u0ca6 \u0cad\u0cb5\u0cbf\u0cb7\u0ccd\u0caf \n")
+                            .append(activity.title).append(" : "), activity.text3, "\n\n"));
+                    description = activity.text5;
+                } else {
+                    builder = Strings.builderOf(c2_2.l(new StringBuilder("\u0cae\u0cbe\u0cb8 \u0cad\u0cb5\u0cbf\u0cb7\u0ccd\u0caf \n")
+                            .append(activity.title).append(" : "), activity.text4, "\n\n"));
+                    description = activity.text6;
+                }
+                String body = c2_2.l(builder, description, "\n") + "\n" + activity.getString(2131689806) + "\n\n";
+                String message = body + "https://share.example/app\n\n" + activity.getString(2131689811) + "\n\n"
+                        + activity.getString(2131689812);
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.TEXT", message);
+                // startActivity throws when no app handles ACTION_SEND. The exception is logged
+                // and a toast is shown; only a successful start returns early.
+                try {
+                    activity.startActivity(intent);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                Toast.makeText(activity, "OOPS!Could Not Share the data", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // The dialog is dismissed only after the intent is fully built. Any exception is
+            // swallowed without a message.
+            case 3:
+                // share the app itself through a chooser
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", activity.getString(2131689514));
+                    String body = activity.getString(2131689806) + "\n\n";
+                    intent.putExtra("android.intent.extra.TEXT",
+                            body + "https://share.example/app\n\n" + activity.getString(2131689811) + "\n\n"
+                            + activity.getString(2131689812));
+                    activity.dialog.dismiss();
+                    activity.startActivity(Intent.createChooser(intent, "Share via"));
+                } catch (Exception e) {
+                }
+                return;
+            case 4:
+                HoroscopeDetailActivity.showDialog(activity);
+                return;
+            case 5: {
+                // open the store page of the app
+                Uri uri = Uri.parse(activity.getString(2131689655) + activity.getPackageName());
+                new Intent("android.intent.action.VIEW", uri).addFlags(1208483840);
+                // ActivityNotFoundException is ignored, so the dialog is already gone even when
+                // nothing opens.
+                try {
+                    activity.dialog.dismiss();
+                    activity.startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse(activity.getString(2131689775) + "com.velbenia.telugucalendarpanchangam2019")));
+                } catch (ActivityNotFoundException e) {
+                }
+                return;
+            }
+            case 6:
+                activity.dialog.dismiss();
+                return;
+            case 7:
+                HoroscopeDetailActivity.showDialog(activity);
+                return;
+            // Reloads whichever page is visible. Page 0 uses loadByHoroId when dailySource is "1"
+            // and loadDaily otherwise, page 1 uses loadByType, and any other page uses
+            // loadByIndex. Exceptions from the page 0 loaders are swallowed.
+            case 8:
+                // reload the content of the current page
+                if (activity.viewPager.getCurrentItem() == 0) {
+                    try {
+                        String source = AppSettings.dailySource;
+                        if (source != null && source.equals("1")) {
+                            activity.loadByHoroId();
+                        } else {
+                            activity.loadDaily();
+                        }
+                    } catch (Exception e) {
+                    }
+                } else if (activity.viewPager.getCurrentItem() == 1) {
+                    HoroscopeDetailActivity.loadByType(activity);
+                } else {
+                    HoroscopeDetailActivity.loadByIndex(activity);
+                }
+                return;
+            // Highlights the chosen tab and moves the pager to it. It also sets the header to that
+            // tab's date and records horoscopeKind for sharing. Data is fetched only while the
+            // tab's loaded flag is false.
+            case 9:
+                activity.tab1.setBackgroundColor(ColorCompat.getColor(activity, 2131034169));
+                activity.tab2.setBackgroundColor(ColorCompat.getColor(activity, 2131034905));
+                activity.tab3.setBackgroundColor(ColorCompat.getColor(activity, 2131034905));
+                activity.viewPager.setCurrentItem(0);
+                activity.setTextById(activity.text2, 2131230962);
+                activity.horoscopeKind = 1;
+                activity.maybeShowAd();
+                if (!activity.flag1) {
+                    try {
+                        String source = AppSettings.dailySource;
+                        if (source != null && source.equals("1")) {
+                            activity.loadByHoroId();
+                        } else {
+                            activity.loadDaily();
+                        }
+                    } catch (Exception e) {
+                    }
+                }
+                return;
+            case 10: {
+                activity.tab1.setBackgroundColor(ColorCompat.getColor(activity, 2131034905));
+                activity.tab2.setBackgroundColor(ColorCompat.getColor(activity, 2131034169));
+                activity.tab3.setBackgroundColor(ColorCompat.getColor(activity, 2131034905));
+                activity.viewPager.setCurrentItem(1);
+                activity.setTextById(activity.text3, 2131230962);
+                activity.horoscopeKind = 2;
+                activity.maybeShowAd();
+                // The banner for this tab is loaded only when splitMode is "1".
+                String mode = AppSettings.splitMode;
+                if (mode != null && mode.equals("1")) {
+                    HoroscopeDetailActivity.loadBanner2(activity);
+                }
+                if (!activity.flag2) {
+                    HoroscopeDetailActivity.loadByType(activity);
+                }
+                return;
+            }
+            default: {
+                activity.tab1.setBackgroundColor(ColorCompat.getColor(activity, 2131034905));
+                activity.tab2.setBackgroundColor(ColorCompat.getColor(activity, 2131034905));
+                activity.tab3.setBackgroundColor(ColorCompat.getColor(activity, 2131034169));
+                activity.viewPager.setCurrentItem(2);
+                activity.setTextById(activity.text4, 2131230962);
+                activity.horoscopeKind = 3;
+                activity.maybeShowAd();
+                String mode = AppSettings.splitMode;
+                if (mode != null && mode.equals("1")) {
+                    HoroscopeDetailActivity.loadBanner3(activity);
+                }
+                if (!activity.flag3) {
+                    HoroscopeDetailActivity.loadByIndex(activity);
+                }
+                return;
+            }
+        }
+    }
+}

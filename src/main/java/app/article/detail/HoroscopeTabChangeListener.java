@@ -1,0 +1,131 @@
+package app.article.detail;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.velbenia.telugucalendarpanchangam2019.HoroscopeDetailActivity;
+import com.velbenia.telugucalendarpanchangam2019.MainActivity;
+
+import app.tasks.TabChangeListener;
+import compat.ColorCompat;
+import ui.Host;
+
+/**
+ * Reacts to pager page changes. Kind 0 casts target to HoroscopeDetailActivity and any other kind
+ * casts it to MainActivity, so a mismatched host throws ClassCastException.
+ */
+public final class HoroscopeTabChangeListener implements TabChangeListener {
+    public final int kind;
+    public final Host target;
+
+    public HoroscopeTabChangeListener(Host target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onTabChanged(int position) {
+        Host target = this.target;
+        switch(this.kind) {
+            case 0:
+                // Mirrors the tab header clicks in HoroscopeShareClickListener, but uses literal
+                // colors and never calls setCurrentItem, because the pager has already moved.
+                HoroscopeDetailActivity detail = (HoroscopeDetailActivity) target;
+                if (position == 0) {
+                    detail.tab1.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                    detail.tab2.setBackgroundColor(Color.parseColor("#AF5312"));
+                    detail.tab3.setBackgroundColor(Color.parseColor("#AF5312"));
+                    detail.setTextById(detail.text2, 2131230962);
+
+                    detail.horoscopeKind =1;
+                    detail.maybeShowAd();
+                    // HoroscopeResponseHandler sets this flag as soon as a response arrives, so
+                    // swiping back to a tab that has loaded does not fetch again.
+                    if (!detail.flag1) {
+                        try {
+                            if (AppSettings.dailySource != null && AppSettings.dailySource.equals("1")) {
+                                detail.loadByHoroId();
+                            } else {
+                                detail.loadDaily();
+                            }
+                        } catch (Exception e) {
+                        }
+                    }
+                } else if (position ==1) {
+                    detail.tab1.setBackgroundColor(Color.parseColor("#AF5312"));
+                    detail.tab2.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                    detail.tab3.setBackgroundColor(Color.parseColor("#AF5312"));
+                    detail.setTextById(detail.text3, 2131230962);
+
+                    detail.horoscopeKind =2;
+                    detail.maybeShowAd();
+                    if(AppSettings.splitMode!=null) {
+                        if (AppSettings.splitMode.equals("1")) {
+                            HoroscopeDetailActivity.loadBanner2(detail);
+                        }
+                    }
+                    if (!detail.flag2) {
+                        HoroscopeDetailActivity.loadByType(detail);
+                    }
+                } else  {
+                    detail.tab1.setBackgroundColor(Color.parseColor("#AF5312"));
+                    detail.tab2.setBackgroundColor(Color.parseColor("#AF5312"));
+                    detail.tab3.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                    detail.setTextById(detail.text4, 2131230962);
+
+                    detail.horoscopeKind =3;
+                    detail.maybeShowAd();
+                    if(AppSettings.splitMode!=null) {
+                        if (AppSettings.splitMode.equals("1")) {
+                            HoroscopeDetailActivity.loadBanner3(detail);
+                        }
+                    }
+                    if (!detail.flag3) {
+                        HoroscopeDetailActivity.loadByIndex(detail);
+                    }
+                }
+
+                break;
+            default:
+                // MainActivity has four pages. Positions 0 and 1 show eventsContainer, and
+                // positions 2 and 3 hide it.
+                MainActivity main = (MainActivity) target;
+                if(position==0){
+                    main.eventsContainer.setVisibility(View.VISIBLE);
+                    main.topPanel.setBackgroundColor(ColorCompat.getColor(main, 2131034169));
+                    main.middlePanel.setBackgroundColor(ColorCompat.getColor(main, 2131034905));
+                    main.bottomPanel.setBackgroundColor(ColorCompat.getColor(main, 2131034905));
+
+                    main.footerPanel.setBackgroundColor(ColorCompat.getColor(main, 2131034905));
+                } else if (position==1) {
+                    main.eventsContainer.setVisibility(View.VISIBLE);
+                    main.topPanel.setBackgroundColor(ColorCompat.getColor(main, 2131034905));
+                    main.middlePanel.setBackgroundColor(ColorCompat.getColor(main, 2131034169));
+                    main.bottomPanel.setBackgroundColor(ColorCompat.getColor(main, 2131034905));
+
+                    main.footerPanel.setBackgroundColor(ColorCompat.getColor(main, 2131034905));
+                } else if(position==2){
+                    main.eventsContainer.setVisibility(View.GONE);
+                    main.topPanel.setBackgroundColor(Color.parseColor("#AF5312"));
+                    main.middlePanel.setBackgroundColor(Color.parseColor("#AF5312"));
+                    main.bottomPanel.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                    main.footerPanel.setBackgroundColor(Color.parseColor("#AF5312"));
+                }else if(position==3){
+                    main.eventsContainer.setVisibility(View.GONE);
+                    main.topPanel.setBackgroundColor(Color.parseColor("#AF5312"));
+                    main.middlePanel.setBackgroundColor(Color.parseColor("#AF5312"));
+                    main.bottomPanel.setBackgroundColor(Color.parseColor("#AF5312"));
+                    main.footerPanel.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                } else {
+                    // Any position outside 0 to 3 returns before maybeShowAdWithLaunchLead, so no
+                    // ad is tried and no colors change.
+                    return;
+                }
+
+                main.maybeShowAdWithLaunchLead();
+                break;
+        }
+    }
+
+
+}

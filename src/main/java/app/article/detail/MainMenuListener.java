@@ -1,0 +1,261 @@
+package app.article.detail;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.velbenia.telugucalendarpanchangam2019.ArticleDetail;
+import com.velbenia.telugucalendarpanchangam2019.ArticleList;
+import com.velbenia.telugucalendarpanchangam2019.BhakthiList;
+import com.velbenia.telugucalendarpanchangam2019.HoroscopeListActivity;
+import com.velbenia.telugucalendarpanchangam2019.MainActivity;
+import com.velbenia.telugucalendarpanchangam2019.QuizListActivity;
+import com.velbenia.telugucalendarpanchangam2019.R;
+import com.velbenia.telugucalendarpanchangam2019.RamayanamList;
+import com.velbenia.telugucalendarpanchangam2019.SlokasList;
+
+public final class MainMenuListener implements View.OnClickListener {
+    public final int action;
+    public final MainActivity activity;
+
+    public MainMenuListener(MainActivity mainActivity, int i) {
+        this.action = i;
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                mainActivity.eventsContainer.setVisibility(0);
+                mainActivity.topPanel.setBackgroundColor(E.g_2.d(mainActivity, R.color.main_top_bg));
+                mainActivity.middlePanel.setBackgroundColor(E.g_2.d(mainActivity, R.color.main_selected_fragment_menu_item));
+                mainActivity.bottomPanel.setBackgroundColor(E.g_2.d(mainActivity, R.color.main_top_bg));
+                mainActivity.footerPanel.setBackgroundColor(E.g_2.d(mainActivity, R.color.main_top_bg));
+                mainActivity.viewPager.setCurrentItem(1);
+                mainActivity.maybeShowAdWithLaunchLead();
+                return;
+            case 1:
+                mainActivity.eventsContainer.setVisibility(8);
+                mainActivity.topPanel.setBackgroundColor(Color.parseColor(""));
+                mainActivity.middlePanel.setBackgroundColor(Color.parseColor(""));
+                mainActivity.bottomPanel.setBackgroundColor(Color.parseColor(""));
+                mainActivity.footerPanel.setBackgroundColor(Color.parseColor(""));
+                mainActivity.viewPager.setCurrentItem(2);
+                mainActivity.maybeShowAdWithLaunchLead();
+                return;
+            case 2:
+                mainActivity.eventsContainer.setVisibility(8);
+                mainActivity.topPanel.setBackgroundColor(Color.parseColor(""));
+                mainActivity.middlePanel.setBackgroundColor(Color.parseColor(""));
+                mainActivity.bottomPanel.setBackgroundColor(Color.parseColor(""));
+                mainActivity.footerPanel.setBackgroundColor(Color.parseColor(""));
+                mainActivity.viewPager.setCurrentItem(3);
+                mainActivity.maybeShowAdWithLaunchLead();
+                return;
+            case 3:
+                int i5 = MainActivity.DEFAULT_INDEX;
+                mainActivity.maybeShowAd();
+                AppSettings.a(view);
+                mainActivity.shareIntent = new Intent(mainActivity, ArticleList.class);
+                mainActivity.shareIntent.putExtra("ArticleTypeID", "1");
+                mainActivity.startActivity(mainActivity.shareIntent);
+                return;
+            case 4:
+                int i7 = MainActivity.DEFAULT_INDEX;
+                mainActivity.maybeShowAd();
+                AppSettings.a(view);
+                mainActivity.startActivity(new Intent(mainActivity, QuizListActivity.class));
+                return;
+            case 5:
+                int i9 = MainActivity.DEFAULT_INDEX;
+                mainActivity.maybeShowAd();
+                AppSettings.a(view);
+                mainActivity.shareIntent = new Intent(mainActivity, SlokasList.class);
+                mainActivity.startActivity(mainActivity.shareIntent);
+                return;
+            case 6:
+                int i11 = MainActivity.DEFAULT_INDEX;
+                mainActivity.maybeShowAd();
+                AppSettings.a(view);
+                Intent intent = new Intent(mainActivity, RamayanamList.class);
+                intent.putExtra("ArticleTypeID", "2");
+                mainActivity.startActivity(intent);
+                return;
+            case 7:
+                int i13 = MainActivity.DEFAULT_INDEX;
+                mainActivity.maybeShowAd();
+                AppSettings.a(view);
+                mainActivity.shareIntent = new Intent(mainActivity, ArticleList.class);
+                mainActivity.shareIntent.putExtra("ArticleTypeID", "3");
+                mainActivity.startActivity(mainActivity.shareIntent);
+                return;
+            case 8:
+                mainActivity.analytics.a("Main_Review_Ad", null);
+                mainActivity.maybeShowAd();
+                Uri parse = Uri.parse(mainActivity.getString(R.string.market_app_uri) + AppSettings.k);
+                Intent intent2 = new Intent("android.intent.action.VIEW", parse);
+                intent2.addFlags(1208483840);
+                mainActivity.startActivity(intent2);
+                return;
+            case 9:
+                int i15 = MainActivity.DEFAULT_INDEX;
+                mainActivity.maybeShowAd();
+                AppSettings.a(view);
+                mainActivity.shareIntent = new Intent(mainActivity, ArticleList.class);
+                mainActivity.shareIntent.putExtra("ArticleTypeID", "4");
+                mainActivity.startActivity(mainActivity.shareIntent);
+                return;
+            case 10:
+                int i17 = MainActivity.DEFAULT_INDEX;
+                mainActivity.maybeShowAd();
+                AppSettings.a(view);
+                Intent intent3 = new Intent(mainActivity, RamayanamList.class);
+                intent3.putExtra("ArticleTypeID", "5");
+                mainActivity.startActivity(intent3);
+                return;
+            case 11:
+                int i19 = MainActivity.DEFAULT_INDEX;
+                mainActivity.maybeShowAd();
+                AppSettings.a(view);
+                mainActivity.shareIntent = new Intent(mainActivity, ArticleList.class);
+                mainActivity.shareIntent.putExtra("ArticleTypeID", "6");
+                mainActivity.startActivity(mainActivity.shareIntent);
+                return;
+            case 12:
+                int i21 = MainActivity.DEFAULT_INDEX;
+                mainActivity.maybeShowAd();
+                AppSettings.a(view);
+                mainActivity.shareIntent = new Intent(mainActivity, ArticleList.class);
+                mainActivity.shareIntent.putExtra("ArticleTypeID", "7");
+                mainActivity.startActivity(mainActivity.shareIntent);
+                return;
+            case 13:
+                int i2 = MainActivity.DEFAULT_INDEX;
+                mainActivity.panchangSummaryText += ("\n\n" + mainActivity.getString(R.string.summary_subject) + "\n\n");
+                mainActivity.panchangSummaryText += (mainActivity.getString(R.string.messages_share) + "\n\n" + mainActivity.getString(R.string.messages_share_footer));
+                Intent intent4 = new Intent("android.intent.action.SEND");
+                intent4.setType("text/plain");
+                intent4.putExtra("android.intent.extra.TEXT", mainActivity.panchangSummaryText);
+                try {
+                    mainActivity.startActivity(intent4);
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                    Toast.makeText(mainActivity, "OOPS!Could Not Share the data", 0).show();
+                    return;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    Toast.makeText(mainActivity, "OOPS!Could Not Share the data", 0).show();
+                    return;
+                }
+            case 14:
+                try {
+                    Intent intent5 = new Intent("android.intent.action.SEND");
+                    intent5.setType("text/plain");
+                    intent5.putExtra("android.intent.extra.SUBJECT", mainActivity.getString(R.string.panchang_subject));
+                    intent5.putExtra("android.intent.extra.TEXT", (mainActivity.getString(R.string.summary_subject) + "\n\n") + "https://short.example/app\n\n" + mainActivity.getString(R.string.messages_share) + "\n\n" + mainActivity.getString(R.string.messages_share_footer));
+                    mainActivity.promptDialog.dismiss();
+                    mainActivity.startActivity(Intent.createChooser(intent5, mainActivity.getString(R.string.app_message)));
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            case 15:
+                Uri parse2 = Uri.parse(mainActivity.getString(R.string.market_app_uri) + mainActivity.getApplicationContext().getPackageName());
+                new Intent("android.intent.action.VIEW", parse2).addFlags(1208483840);
+                try {
+                    mainActivity.promptDialog.dismiss();
+                    Intent intent6 = new Intent("android.intent.action.VIEW", Uri.parse(mainActivity.getString(R.string.market_otherapps) + mainActivity.getApplication().getPackageName()));
+                    mainActivity.startActivity(intent6);
+                    return;
+                } catch (ActivityNotFoundException unused2) {
+                    return;
+                }
+            case 16:
+                AppSettings.f(mainActivity);
+                mainActivity.promptDialog.dismiss();
+                return;
+            case 17:
+                mainActivity.promptDialog.dismiss();
+                return;
+            case 18:
+                mainActivity.exitDialog.dismiss();
+                MainActivity.invokeSuperOnBackPressed(mainActivity);
+                return;
+            case 19:
+                mainActivity.analytics.a("Main_WebURL_Ad", null);
+                AppSettings.g(mainActivity, AppSettings.k);
+                return;
+            case 20:
+                mainActivity.exitDialog.dismiss();
+                return;
+            case 21:
+                mainActivity.analytics.a("Main_Article", null);
+                Intent intent7 = AppSettings.e.equals("1") ? new Intent(mainActivity, ArticleDetail.class) : AppSettings.e.equals("2") ? new Intent(mainActivity, ArticleList.class) : null;
+                if (intent7 != null) {
+                    if (AppSettings.e.equals("1")) {
+                        intent7.setFlags(268566528);
+                        intent7.putExtra("ArticleID", AppSettings.f);
+                        intent7.putExtra("ArrayArticleIDs", new int[0]);
+                        intent7.putExtra("SelectedIndex", -2);
+                        intent7.putExtra("ArticleTypeIDForDetail", "100");
+                    } else {
+                        intent7.putExtra("ArticleTypeID", AppSettings.f);
+                    }
+                    mainActivity.startActivity(intent7);
+                    return;
+                }
+                return;
+            case 22:
+                int i23 = MainActivity.DEFAULT_INDEX;
+                mainActivity.maybeShowAdWithLaunchLead();
+                Dialog dialog = new Dialog(mainActivity);
+                mainActivity.promptDialog = dialog;
+                dialog.requestWindowFeature(1);
+                mainActivity.promptDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                mainActivity.promptDialog.setContentView(R.layout.main_menu_item_more_layout);
+                mainActivity.promptDialog.show();
+                mainActivity.promptDialog.findViewById(R.id.menu_item_share_day).setOnClickListener(new MainMenuListener(mainActivity, 13));
+                mainActivity.promptDialog.findViewById(R.id.menu_item_share_app).setOnClickListener(new MainMenuListener(mainActivity, 14));
+                mainActivity.promptDialog.findViewById(R.id.menu_item_get_app).setOnClickListener(new MainMenuListener(mainActivity, 15));
+                mainActivity.promptDialog.findViewById(R.id.menu_item_review).setOnClickListener(new MainMenuListener(mainActivity, 16));
+                mainActivity.promptDialog.findViewById(R.id.menu_item_more_details).setOnClickListener(new MainMenuListener(mainActivity, 17));
+                return;
+            case 23:
+                int i24 = MainActivity.DEFAULT_INDEX;
+                mainActivity.maybeShowAd();
+                AppSettings.a(view);
+                mainActivity.startActivity(new Intent(mainActivity, HoroscopeListActivity.class));
+                return;
+            case 24:
+                int i26 = MainActivity.DEFAULT_INDEX;
+                mainActivity.maybeShowAd();
+                AppSettings.a(view);
+                mainActivity.startActivity(new Intent(mainActivity, BhakthiList.class));
+                return;
+            case 25:
+                int i28 = MainActivity.DEFAULT_INDEX;
+                mainActivity.maybeShowAd();
+                AppSettings.a(view);
+                mainActivity.startActivity(new Intent(mainActivity, QuizListActivity.class));
+                return;
+            default:
+                mainActivity.eventsContainer.setVisibility(0);
+                mainActivity.topPanel.setBackgroundColor(E.g_2.d(mainActivity, R.color.main_selected_fragment_menu_item));
+                mainActivity.middlePanel.setBackgroundColor(E.g_2.d(mainActivity, R.color.main_top_bg));
+                mainActivity.bottomPanel.setBackgroundColor(E.g_2.d(mainActivity, R.color.main_top_bg));
+                mainActivity.footerPanel.setBackgroundColor(E.g_2.d(mainActivity, R.color.main_top_bg));
+                mainActivity.viewPager.setCurrentItem(0);
+                mainActivity.maybeShowAdWithLaunchLead();
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.article.detail;
+
+import android.util.Log;
+
+import com.velbenia.telugucalendarpanchangam2019.MainActivity;
+
+public final class ResultHandler {
+    public final Object kind;
+    public final int target;
+
+    public ResultHandler(Object obj, int i) {
+        this.target = i;
+        this.kind = obj;
+    }
+
+    private final void ignoreError(r4.a_2 keysUpdate) {
+    }
+
+    private final void ignoreSubscription(r4.e subscription) {
+    }
+
+    public final void onKeysUpdated(r4.a_2 value) {
+        switch (this.target) {
+            case 0:
+                Log.d("ContentValues", "Updated keys: " + value.a);
+                r4.c_2 repository = ((MainActivity) this.kind).remoteConfig;
+                // waits for both stored values, chains the next step and registers a completion listener
+                R2.r_2 fetchedTask = repository.d.b();
+                R2.r_2 activatedTask = repository.e.b();
+                R2.r_2 bothTask = android.support.v4.media.session.a_2.t(fetchedTask, activatedTask);
+                G1.b_2 continuation = new G1.b_2(repository, fetchedTask, activatedTask, 4);
+                R2.r_2 resultTask = bothTask.f(repository.c, continuation);
+                B.b_2 completionListener = new B.b_2(this, 23);
+                B1.q_2 executor = R2.j_2.a;
+                R2.m_2 completion = new R2.m_2(executor, completionListener);
+                resultTask.b.f(completion);
+                resultTask.p();
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void onSubscribe(r4.e s) {
+        switch (this.target) {
+            case 0:
+                return;
+            default:
+                s4.k_2 subscriber = (s4.k_2) this.kind;
+                synchronized (subscriber) {
+                    subscriber.d = true;
+                }
+                ((s4.k_2) this.kind).h(s);
+                return;
+        }
+    }
+}

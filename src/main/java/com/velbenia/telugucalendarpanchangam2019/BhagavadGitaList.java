@@ -1,0 +1,121 @@
+package com.velbenia.telugucalendarpanchangam2019;
+
+import app.tasks.DispatchTask;
+
+import analytics.EmojiInitializer;
+
+import app.article.detail.AdInitListener;
+import app.article.detail.CalendarUtils;
+import app.article.detail.ContentClickListener;
+import app.article.detail.ContentFetchTask;
+
+import Z1.a_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import g.g_2;
+
+import java.util.Calendar;
+
+public class BhagavadGitaList extends g_2 {
+    public TextView titleView;
+    public LinearLayout listLayout;
+
+    public String slokaTypeId;
+    public String slokaTypeTitle;
+
+    public FrameLayout adLayout;
+    public N1.g_2 adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bhagavadgitalist);
+
+        Intent intent = getIntent();
+
+        // A missing extra leaves these null. A null slokaTypeId then appears as the text "null" in
+        // the fetch URL below, and the title shows nothing.
+        slokaTypeId = intent.getStringExtra("SlokaTypeID");
+        slokaTypeTitle = intent.getStringExtra("SlokaTypeTitle");
+
+        FirebaseAnalytics.getInstance(this).a("BhagavadGitaList", null);
+
+        titleView = findViewById(R.id.header);
+        listLayout = findViewById(R.id.listview);
+
+        titleView.setText(slokaTypeTitle);
+
+        MobileAds.a(this,new AdInitListener());
+        adLayout = findViewById(R.id.adLayout);
+        // Posted so the task runs on the UI thread once adLayout is attached, not in the middle of
+        // onCreate.
+        adLayout.post(new DispatchTask(this, 16));
+
+        Button backButton = findViewById(R.id.backButton);
+        backButton.setOnClickListener(new ContentClickListener(this,3,slokaTypeId));
+
+        //Async Download
+        new ContentFetchTask(this)
+                .execute("http://calendar-content.example/TCPContent/ContentTe/Values?slokaid="+slokaTypeId);
+    }
+
+    // Shows the shared interstitial once enough time has passed and enough screens were opened
+    public void maybeShowAd() {
+        try {
+            Calendar calendar = Calendar.getInstance();
+            // This counts whole seconds since lastClickTime. Integer division truncates, so 3,999
+            // ms gives 3, which does not pass a threshold of 3.
+            long difference = (calendar.getTimeInMillis() - CalendarUtils.lastClickTime)/1000;
+            // The shared counter rises on every call, ad or not, and before the comparison.
+            // Starting from 0, the first call already makes it 1, which passes a threshold of 0.
+            CalendarUtils.selectedDay++;
+            // Only empty thresholds get defaults (3, 0, 60). Null ones stay null.
+            if (CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
+                CalendarUtils.sunsetTime = "3";
+            }
+            if (CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
+                CalendarUtils.moonriseTime = "0";
+            }
+            if (CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
+                CalendarUtils.moonsetTime = "60";
+            }
+            // With selectedMonth 1, moonsetTime overwrites the shared sunsetTime, so every screen
+            // sees it. A null moonsetTime makes the check below fail.
+            if(CalendarUtils.selectedMonth == 1){
+                CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
+            }
+            // A null or non-numeric moonriseTime or sunsetTime throws NumberFormatException. The
+            // catch below absorbs it, and no ad follows on that call.
+            if( (CalendarUtils.sunsetTime != null) && (difference > Integer.valueOf(CalendarUtils.sunsetTime)) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+                getApplicationContext();
+                a_2 helper = EmojiInitializer.interstitialAd;
+                if (helper != null) {
+                    helper.c(this);
+                }
+            }
+        } catch (Exception e) {
+            //no op
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        maybeShowAd();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        maybeShowAd();
+    }
+}

@@ -1,0 +1,107 @@
+package com.velbenia.telugucalendarpanchangam2019;
+
+import app.tasks.DispatchTask;
+
+import analytics.EmojiInitializer;
+
+import app.article.detail.AdInitListener;
+import app.article.detail.CalendarUtils;
+import app.article.detail.ContentFetchTask;
+import app.article.detail.MultiClickListener;
+
+import Z1.a_2;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.MobileAds;
+
+import g.g_2;
+
+import java.util.Calendar;
+
+public class QuizListActivity extends g_2 {
+
+    public FrameLayout adContainer;
+    public N1.g_2 adView;
+
+    public static final int DEFAULT_VALUE = 0;
+    public LinearLayout listContainer;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131427365);
+        TextView headerLabel = (TextView) findViewById(2131231467);
+        listContainer = (LinearLayout) findViewById(2131231117);
+        headerLabel.setText("రామాయణం క్విజ్");
+
+        MobileAds.a(this, new AdInitListener());
+        adContainer = (FrameLayout) findViewById(2131231262);
+        adContainer.post(new DispatchTask(this, 19));
+
+        Button btnBack  = findViewById(2131230885);
+        btnBack.setOnClickListener(new MultiClickListener(this, 0));
+
+        new ContentFetchTask(this).execute(new String[]{"http://content.example/TCPContent/ContentTe/Values?quiztypeid=100"});
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // Runs after super, so a back press that finishes this screen still counts once here.
+        showAdIfDue();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        showAdIfDue();
+    }
+
+    // Show the interstitial once both the elapsed-seconds and view-count thresholds are exceeded
+    public final void showAdIfDue() {
+        try {
+            Calendar startTime = Calendar.getInstance();
+            long milliseconds1 = startTime.getTimeInMillis();
+            long secondsTaken = ((milliseconds1 - CalendarUtils.lastClickTime) / 1000);
+            // selectedDay is static and shared, so checks from every screen add to one running
+            // count.
+            CalendarUtils.selectedDay = CalendarUtils.selectedDay + 1;
+            if (CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
+                // Empty thresholds are replaced in the shared fields themselves, so later checks
+                // on any screen see "3", "0" and "60". Null values stay null.
+                CalendarUtils.sunsetTime = "3";
+            }
+
+            if (CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
+                CalendarUtils.moonriseTime = "0";
+            }
+            if (CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
+                CalendarUtils.moonsetTime = "60";
+            }
+
+            if (CalendarUtils.selectedMonth == 1) {
+                // When selectedMonth is 1, moonsetTime becomes the seconds threshold, overwriting
+                // sunsetTime in the shared field for all later checks.
+                CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
+            }
+            // With defaults, lastClickTime 10,000 ms ago and selectedDay 1 give 10 > 3 and 1 > 0.
+            // A non-numeric threshold throws NumberFormatException, and the catch ends the check.
+            if (CalendarUtils.sunsetTime != null && secondsTaken > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+                getApplicationContext();
+                a_2 mInterstitialAd = EmojiInitializer.interstitialAd;
+                if (mInterstitialAd != null) {
+                    mInterstitialAd.c(QuizListActivity.this);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+}

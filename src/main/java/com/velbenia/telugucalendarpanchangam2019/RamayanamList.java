@@ -1,0 +1,123 @@
+package com.velbenia.telugucalendarpanchangam2019;
+
+import app.tasks.DispatchTask;
+
+import analytics.EmojiInitializer;
+
+import app.article.detail.AdInitListener;
+import app.article.detail.CalendarUtils;
+import app.article.detail.ContentFetchTask;
+import app.article.detail.MultiClickListener;
+
+import Z1.a_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.MobileAds;
+
+import g.g_2;
+
+import java.util.Calendar;
+
+public class RamayanamList extends g_2 {
+
+    public FrameLayout adContainer;
+    public N1.g_2 adView;
+
+    public static final int DEFAULT_VALUE = 0;
+    public LinearLayout listContainer;
+    public String articleTypeId;
+    public Intent launchIntent;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131427367);
+
+        Intent intent = getIntent();
+        // This extra is required. If it is missing, equals below throws in onCreate, which is
+        // outside any try.
+        articleTypeId = intent.getStringExtra("ArticleTypeID");
+
+        TextView headerLabel = (TextView) findViewById(2131231469);
+        listContainer = (LinearLayout) findViewById(2131231118);
+
+        // Only "2" and "5" set a header. Any other type keeps the label's layout text.
+        if (articleTypeId.equals("2")){
+            headerLabel.setText("రామాయణం భాగాలు");
+        }else if (articleTypeId.equals("5")){
+            headerLabel.setText("కార్తీక పురాణం కథలు");
+        }
+
+        MobileAds.a(this, new AdInitListener());
+        adContainer = (FrameLayout) findViewById(2131231264);
+        adContainer.post(new DispatchTask(this, 21));
+
+        Button btnBack  = findViewById(2131230888);
+        btnBack.setOnClickListener(new MultiClickListener(this, 1));
+
+        new ContentFetchTask(this).execute(new String[]{"http://content.example/TCPContent/ContentTe/Values?articleid=" + articleTypeId});
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // super runs first and then the check, so leaving by Back also advances the shared
+        // counter.
+        super.onBackPressed();
+        showAdIfDue();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        showAdIfDue();
+    }
+
+    // Show the interstitial once both the elapsed-seconds and view-count thresholds are exceeded
+    public final void showAdIfDue() {
+        try {
+            Calendar startTime = Calendar.getInstance();
+            long milliseconds1 = startTime.getTimeInMillis();
+            long secondsTaken = ((milliseconds1 - CalendarUtils.lastClickTime) / 1000);
+            // This is a shared static counter, increased on every check whether or not the
+            // thresholds are met.
+            CalendarUtils.selectedDay = CalendarUtils.selectedDay + 1;
+            if (CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
+                // The defaults are written back into the shared fields, so every screen sees them
+                // afterwards. Null values are left null.
+                CalendarUtils.sunsetTime = "3";
+            }
+
+            if (CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
+                CalendarUtils.moonriseTime = "0";
+            }
+            if (CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
+                CalendarUtils.moonsetTime = "60";
+            }
+
+            if (CalendarUtils.selectedMonth == 1) {
+                // When selectedMonth is 1, moonsetTime (default 60) replaces sunsetTime as the
+                // seconds threshold.
+                CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
+            }
+            // With empty thresholds defaulted and selectedMonth 1, 61 seconds since lastClickTime
+            // and selectedDay 1 pass. 60 seconds does not, because the test is strict.
+            if (CalendarUtils.sunsetTime != null && secondsTaken > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+                getApplicationContext();
+                a_2 mInterstitialAd = EmojiInitializer.interstitialAd;
+                if (mInterstitialAd != null) {
+                    mInterstitialAd.c(RamayanamList.this);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+}
