@@ -11,10 +11,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.article.detail.ConfigLoadTask;
-import config.RequestConfig;
 import emoji.LoaderCallback;
 import loader.LoaderRunnable;
-import request.LoadRequest;
 
 public final class EmojiInitializer implements androidx.emoji2.text.i_2 {
     public static Z1.a_2 sharedHelper;
@@ -59,8 +57,8 @@ public final class EmojiInitializer implements androidx.emoji2.text.i_2 {
     }
 
     public void showErrorDialog() {
-        RequestConfig requestConfig = new RequestConfig(11);
-        LoadRequest request = new LoadRequest(requestConfig);
+        q4.c_2 requestConfig = new q4.c_2(11);
+        N1.e request = new N1.e(requestConfig);
         Context context = this.context;
         String resourceString = context.getString(2131689507);
         ConfigLoadTask config = new ConfigLoadTask(this,0);

@@ -14,6 +14,8 @@ public final class HpackEncoder {
     public int maxTableSize = 0;
     public int tableLength = 0;
     public int entryCount = 0;
+    public boolean centerCrop;
+    public int centerCropGravity;
 
     public void add(y5.b_2 headerEntry) {
         int i = this.maxTableSize;

@@ -13,7 +13,7 @@ import X3.l_2;
 
 import Y1.i_2;
 
-import app.ads.AdLoader;
+import interstitial.InterstitialManager;
 import app.article.detail.ConfigLoadTask;
 
 import android.animation.ValueAnimator;
@@ -104,15 +104,15 @@ public final class DeferredTask implements Runnable {
                 activity.adView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
                 // Old children are removed first so running this again replaces the banner instead
                 // of stacking a second one.
-                activity.adContainer.removeAllViews();
-                activity.adContainer.addView(activity.adView);
+                activity.menuContainer.removeAllViews();
+                activity.menuContainer.addView(activity.adView);
                 Display display = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
                 float density = outMetrics.density;
                 // The container reports width 0 before it has been laid out, so the screen width
                 // is used instead.
-                float adWidthPixels = activity.adContainer.getWidth();
+                float adWidthPixels = activity.menuContainer.getWidth();
                 if (adWidthPixels == 0) {
                     adWidthPixels = outMetrics.widthPixels;
                 }
@@ -130,7 +130,7 @@ public final class DeferredTask implements Runnable {
             // ConfigLoadTask holding the AdLoader as payload.
             case 1: {
                 // Load interstitial ad
-                AdLoader jtd = (AdLoader) ((ConfigLoadTask) ((DeferredTask) target).target).payload;
+                InterstitialManager jtd = (InterstitialManager) ((ConfigLoadTask) ((DeferredTask) target).target).payload;
                 q4.c_2 builder = new q4.c_2(11);
                 N1.e adRequest = new N1.e(builder);
                 Context context = jtd.context;
@@ -146,7 +146,7 @@ public final class DeferredTask implements Runnable {
                     // This blocks the calling thread for five seconds, so this case must not be
                     // run on the UI thread. An interrupt skips the load entirely.
                     Thread.sleep(5000);
-                    Activity me = (Activity) ((AdLoader) ((ConfigLoadTask) target).payload).context;
+                    Activity me = (Activity) ((InterstitialManager) ((ConfigLoadTask) target).payload).context;
                     // Passing this as target lets case 1 walk back through it to the
                     // ConfigLoadTask.
                     Runnable loadAdRunnable = new DeferredTask(this, 1);

@@ -21,7 +21,7 @@ public final class LetterTileClickListener implements View.OnClickListener {
         String languageDir = obj.getResources().getString(R.string.default_layout_direction);
         if (languageDir.equals("rtl")) {
             // Mirror the slot index for right-to-left layouts
-            this.tilePosition = Math.abs(tilePosition - (obj.answerSlots.length - 1));
+            this.tilePosition = Math.abs(tilePosition - (obj.space_tview.length - 1));
         } else {
             this.tilePosition = tilePosition;
         }
@@ -30,21 +30,21 @@ public final class LetterTileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GameActivity obj = activity;
-        TextView textView = obj.answerSlots[tilePosition];
+        TextView textView = obj.space_tview[tilePosition];
         // An empty slot does nothing.
         if (!textView.getText().equals("")) {
-            for (int j = 0; j < obj.placedLetters.size(); j++) {
-                HashMap<String, String> map = (HashMap<String, String>) obj.placedLetters.get(j);
+            for (int j = 0; j < obj.selected_Items.size(); j++) {
+                HashMap<String, String> map = (HashMap<String, String>) obj.selected_Items.get(j);
                 // Positions are stored as strings. Only the first matching entry is undone, and
                 // the immediate return keeps the removal from disturbing the loop.
                 if (map.get("space_position").
                         equals(String.valueOf(tilePosition))) {
                     // parseInt throws if the stored position is not numeric.
                     int letterPosition = Integer.parseInt(map.get("letter_position"));
-                    obj.letterGrid.getChildAt(letterPosition).setVisibility(View.VISIBLE);
+                    obj.gridView.getChildAt(letterPosition).setVisibility(View.VISIBLE);
                     textView.setText("");
-                    obj.soundPlayer.playSound(R.raw.drip);
-                    obj.placedLetters.remove(j);
+                    obj.audioHelper.playSound(R.raw.drip);
+                    obj.selected_Items.remove(j);
                     return;
                 }
             }

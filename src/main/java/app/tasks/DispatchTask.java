@@ -1,6 +1,8 @@
 package app.tasks;
 
 import D0.n_2;
+import analytics.EmojiInitializer;
+import app.article.detail.ConfigLoadTask;
 
 import M2.F0_2;
 import M2.J_2;
@@ -360,10 +362,10 @@ public final class DispatchTask implements Runnable {
                 // Exception; any other type fails the cast instead.
                 throw new RuntimeException(((Exception) this.target));
             }
-            // Target here is the kind-12 task that posted this one. Its own target must be an
-            // S4.b_2 whose d is an l1_2.
+            // Target here is the kind-12 task that posted this one. Its own target must be a
+            // ConfigLoadTask whose payload is an EmojiInitializer.
             case 11: {
-                ((l1_2) ((S4.b_2) ((DispatchTask) this.target).target).d).b();
+                ((EmojiInitializer) ((ConfigLoadTask) ((DispatchTask) this.target).target).payload).showErrorDialog();
                 return;
             }
             case 12: {
@@ -372,7 +374,7 @@ public final class DispatchTask implements Runnable {
                 // activity's UI thread. An interrupt ends the task silently, without posting.
                 try {
                     Thread.sleep(5000);
-                    ((Activity) ((l1_2) ((S4.b_2) this.target).d).a).runOnUiThread(new DispatchTask(this, 11));
+                    ((Activity) ((EmojiInitializer) ((ConfigLoadTask) this.target).payload).context).runOnUiThread(new DispatchTask(this, 11));
                     return;
                 } catch (InterruptedException ignored) {
                     break;
@@ -487,15 +489,15 @@ public final class DispatchTask implements Runnable {
 
                 String str = resources.getString(2131689502);
                 adView.setAdUnitId(str);
-                activity.adContainer.removeAllViews();
-                activity.adContainer.addView(activity.adView);
+                activity.adLayout.removeAllViews();
+                activity.adLayout.addView(activity.adView);
 
                 Display display = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
 
                 float density = outMetrics.density;
-                float adWidthPixels = activity.adContainer.getWidth();
+                float adWidthPixels = activity.adLayout.getWidth();
 
                 if (adWidthPixels == 0.0f) {
                     adWidthPixels = outMetrics.widthPixels;
@@ -513,21 +515,21 @@ public final class DispatchTask implements Runnable {
             } case 17: {
                 HoroscopeDetailActivity activity = (HoroscopeDetailActivity) this.target;
 
-                N1.g_2 adView = activity.adView = new N1.g_2(activity);
+                N1.g_2 adView = activity.bannerView = new N1.g_2(activity);
 
                 Resources resources = activity.getResources();
 
                 String str = resources.getString(2131689501);
                 adView.setAdUnitId(str);
-                activity.adContainer.removeAllViews();
-                activity.adContainer.addView(activity.adView);
+                activity.bannerLayout.removeAllViews();
+                activity.bannerLayout.addView(activity.bannerView);
 
                 Display display = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
 
                 float density = outMetrics.density;
-                float adWidthPixels = activity.adContainer.getWidth();
+                float adWidthPixels = activity.bannerLayout.getWidth();
 
                 if (adWidthPixels == 0.0f) {
                     adWidthPixels = outMetrics.widthPixels;
@@ -537,25 +539,25 @@ public final class DispatchTask implements Runnable {
 
                 N1.f_2 adSize = N1.f_2.a(activity, ((int) (adWidthPixels / density)));
 
-                N1.g_2 adView1 = activity.adView;
+                N1.g_2 adView1 = activity.bannerView;
                 request = i0.a_2.t(adView1, adSize);
                 N1.e adRequest = new N1.e(request);
-                activity.adView.b(adRequest);
+                activity.bannerView.b(adRequest);
                 return;
             } case 18: {
                 MainActivity activity = (MainActivity) this.target;
 
-                N1.g_2 adView = activity.adView = new N1.g_2(activity);
+                N1.g_2 adView = activity.bannerAdLifecycle = new N1.g_2(activity);
                 adView.setAdUnitId(activity.getString(2131689500));
 
-                activity.adContainer.removeAllViews();
-                activity.adContainer.addView(activity.adView);
+                activity.topAdContainer.removeAllViews();
+                activity.topAdContainer.addView(activity.bannerAdLifecycle);
                 Display display = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
 
                 float density = outMetrics.density;
-                float adWidthPixels = activity.adContainer.getWidth();
+                float adWidthPixels = activity.topAdContainer.getWidth();
 
                 if (adWidthPixels == 0.0f) {
                     adWidthPixels = outMetrics.widthPixels;
@@ -565,12 +567,12 @@ public final class DispatchTask implements Runnable {
 
                 N1.f_2 adSize = N1.f_2.a(activity, ((int) (adWidthPixels / density)));
 
-                N1.g_2 adView1 = activity.adView;
+                N1.g_2 adView1 = activity.bannerAdLifecycle;
                 request = i0.a_2.t(adView1, adSize);
 
                 N1.e adRequest = new N1.e(request);
 
-                activity.adView.b(adRequest);
+                activity.bannerAdLifecycle.b(adRequest);
                 return;
             } case 19: {
                 QuizListActivity activity = (QuizListActivity) this.target;
@@ -613,19 +615,19 @@ public final class DispatchTask implements Runnable {
                 // the handler.
                 MediaPlayer player = activity.mediaPlayer;
                 if (player != null) {
-                    activity.progressBar.setProgress(player.getCurrentPosition());
+                    activity.seekBar.setProgress(player.getCurrentPosition());
                     // Concatenating with "" turns the millisecond position into a String, since
                     // formatTime takes a String.
                     StringBuilder position = new StringBuilder();
                     position.append("");
                     position.append(activity.mediaPlayer.getCurrentPosition());
-                    activity.positionText.setText(RamayanamDetail.formatTime(position.toString()));
+                    activity.textTime.setText(RamayanamDetail.formatTime(position.toString()));
                     boolean playing = activity.mediaPlayer.isPlaying();
                     if(playing) {
-                        activity.playPauseButton.setImageResource(2131165386);
+                        activity.btnPlay.setImageResource(2131165386);
                     }
                     else {
-                        activity.playPauseButton.setImageResource(2131165387);
+                        activity.btnPlay.setImageResource(2131165387);
                     }
                 }
                 // Reschedule to keep the playback position in sync.
@@ -699,16 +701,16 @@ public final class DispatchTask implements Runnable {
             } case 23: {
                 Slokas activity = (Slokas) this.target;
 
-                N1.g_2 adView = activity.adView = new N1.g_2(activity);
+                N1.g_2 adView = activity.topAdView = new N1.g_2(activity);
                 adView.setAdUnitId(activity.getString(2131689506));
-                activity.adContainer.removeAllViews();
-                activity.adContainer.addView(activity.adView);
+                activity.topAdContainer.removeAllViews();
+                activity.topAdContainer.addView(activity.topAdView);
                 Display display = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
 
                 float density = outMetrics.density;
-                float adWidthPixels = activity.adContainer.getWidth();
+                float adWidthPixels = activity.topAdContainer.getWidth();
 
                 if (adWidthPixels == 0.0f) {
                     adWidthPixels = outMetrics.widthPixels;
@@ -717,11 +719,11 @@ public final class DispatchTask implements Runnable {
                 q4.c_2 request;
                 N1.f_2 adSize = N1.f_2.a(activity, ((int) (adWidthPixels / density)));
 
-                N1.g_2 adView1 = activity.adView;
+                N1.g_2 adView1 = activity.topAdView;
                 request = i0.a_2.t(adView1, adSize);
 
                 N1.e adRequest = new N1.e(request);
-                activity.adView.b(adRequest);
+                activity.topAdView.b(adRequest);
                 return;
             } case 24: {
                 SlokasList activity = (SlokasList) this.target;

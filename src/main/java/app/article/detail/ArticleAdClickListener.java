@@ -23,7 +23,7 @@ public final class ArticleAdClickListener implements View.OnClickListener {
       switch (action) {
          case 0:
             ContentLoadTask instance0 = this.presenter;
-            ((ArticleDetail) instance0.host).analytics.a("Article_Review_Ad", null);
+            ((ArticleDetail) instance0.host).analytics.logEvent("Article_Review_Ad", null);
             ArticleDetail activity = (ArticleDetail) instance0.host;
             // The URI is string 2131689655 followed by `sunriseTime`.
             String rashiFormat = activity.getString(2131689655) + CalendarUtils.sunriseTime;
@@ -34,7 +34,7 @@ public final class ArticleAdClickListener implements View.OnClickListener {
 
          default:
             ContentLoadTask instance1 = this.presenter;
-            ((ArticleDetail) instance1.host).analytics.a("Article_Custom_Ad", null);
+            ((ArticleDetail) instance1.host).analytics.logEvent("Article_Custom_Ad", null);
             CalendarUtils.openInCustomTabOrWebview((ArticleDetail) instance1.host, CalendarUtils.sunriseTime);
       }
    }

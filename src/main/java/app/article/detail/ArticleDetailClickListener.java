@@ -28,11 +28,11 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setType("text/plain");
             // A null title or body is concatenated as the text "null".
-            String shareText = instance.articleTitle + "\n\n" + instance.articleBody
+            String shareText = instance.title + "\n\n" + instance.description
                + "\n\n" + instance.getString(2131689806)
                + "\n\n" + instance.getString(2131689811)
                + "\n\n" + instance.getString(2131689812);
-            shareIntent.putExtra("android.intent.extra.SUBJECT", instance.articleTitle);
+            shareIntent.putExtra("android.intent.extra.SUBJECT", instance.title);
             shareIntent.putExtra("android.intent.extra.TEXT", shareText);
             // The dialog closes before the chooser starts. Unlike action 1, a failure in
             // `startActivity` here is not caught.
@@ -74,7 +74,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
 
          case 3:
             // The menu option runs before the dialog is dismissed.
-            CalendarUtils.handleMenuOption(instance);
+            CalendarUtils.openPublisherPage(instance);
             instance.dialog.dismiss();
             return;
 

@@ -1,6 +1,6 @@
 package app.article.detail;
 
-import ads.AdHolder;
+import interstitial.InterstitialManager;
 import analytics.EmojiInitializer;
 
 import java.util.Calendar;
@@ -41,7 +41,7 @@ public final class CacheResetTask extends N1.r_2 {
             return;
 
          default:
-            AdHolder.interstitialAd = null;
+            InterstitialManager.interstitialAd = null;
             CalendarUtils.selectedYear = 0;
       }
    }

@@ -20,9 +20,9 @@ import com.google.android.gms.internal.measurement.g1_2;
 import com.velbenia.telugucalendarpanchangam2019.R;
 import com.velbenia.telugucalendarpanchangam2019.WebviewActivity;
 import compat.ActivityLauncher;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import lang.Equality;
-import ui.CompatActivity;
+import g.g_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -189,13 +189,13 @@ public abstract class CalendarUtils {
     }
 
     public static String monthNameInTelugu(String abbreviatedMonth) {
-        // Only the text before the first "-" is compared, e.g. "mar-15" matches "mar". An unknown
-        // abbreviation returns "".
-        String[] parts = abbreviatedMonth.split("-");
+        // Only the text before the first "-" is compared, without the spaces before the "-", e.g.
+        // "mar-15" and "mar - 2024" match "mar". An unknown abbreviation returns "".
+        String[] parts = abbreviatedMonth.split("\\s*-");
         return Equality.areEqual(parts[0], "jan") ? "జనవరి" : Equality.areEqual(parts[0], "feb") ? "ఫిబ్రవరి" : Equality.areEqual(parts[0], "mar") ? "మార్చి" : Equality.areEqual(parts[0], "apr") ? "ఎప్రిల్" : Equality.areEqual(parts[0], "may") ? "మే" : Equality.areEqual(parts[0], "jun") ? "జూన్" : Equality.areEqual(parts[0], "jul") ? "జూలై" : Equality.areEqual(parts[0], "aug") ? "ఆగస్టు" : Equality.areEqual(parts[0], "sep") ? "సెప్టెంబర్" : Equality.areEqual(parts[0], "oct") ? "అక్టోబర్" : Equality.areEqual(parts[0], "nov") ? "నవంబర్" : Equality.areEqual(parts[0], "dec") ? "డిసెంబర్" : "";
     }
 
-    public static void openPublisherPage(CompatActivity activity) {
+    public static void openPublisherPage(g_2 activity) {
         Intent intent = new Intent("android.intent.action.VIEW");
         // startActivity throws ActivityNotFoundException when no installed app handles market:
         // URIs.
@@ -206,7 +206,7 @@ public abstract class CalendarUtils {
     // Opens the URL in a Custom Tabs capable browser, falling back to the in-app WebView.
     public static void openInCustomTabOrWebview(Context context, String url) {
         TabIntentBuilder customTabsIntent = new TabIntentBuilder();
-        int colorDarkVibrant = ColorResolver.getColor(context, R.color.colorDarkVibrant);
+        int colorDarkVibrant = ContextCompat.getColor(context, R.color.colorDarkVibrant);
         ((androidx.fragment.app.d_2) customTabsIntent.colorParams).q = Integer.valueOf(colorDarkVibrant | -16777216);
         g1_2 customTabIntent = customTabsIntent.build();
         PackageManager pm = context.getPackageManager();

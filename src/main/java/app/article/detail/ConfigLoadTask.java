@@ -1,6 +1,6 @@
 package app.article.detail;
 
-import ads.AdHolder;
+import interstitial.InterstitialManager;
 import analytics.EmojiInitializer;
 
 import app.tasks.DispatchTask;
@@ -32,7 +32,7 @@ public final class ConfigLoadTask extends Z1.b_2 {
             return;
 
          default:
-            AdHolder.interstitialAd = null;
+            InterstitialManager.interstitialAd = null;
             new Thread(new DeferredTask(this, 2)).start();
       }
    }
@@ -50,7 +50,7 @@ public final class ConfigLoadTask extends Z1.b_2 {
 
          default:
             Z1.a_2 startupAd = (Z1.a_2) result;
-            AdHolder.interstitialAd = startupAd;
+            InterstitialManager.interstitialAd = startupAd;
             startupAd.b(new CacheResetTask(1));
       }
    }

@@ -32,7 +32,7 @@ public final class ContentClickListener implements View.OnClickListener {
             // Actions 0 and the default both use ContentLoadTask, for ArticleDetail and
             // RamayanamDetail respectively. The list screens use ContentFetchTask.
             new ContentLoadTask((ArticleDetail) this.source)
-               .execute("http://content.example/TCPContent/ContentTe/Values?articleid=" + (String) extra);
+               .execute(new String[]{"http://content.example/TCPContent/ContentTe/Values?articleid=" + (String) extra});
             return;
 
          case 1:
@@ -63,7 +63,7 @@ public final class ContentClickListener implements View.OnClickListener {
 
          default:
             new ContentLoadTask((RamayanamDetail) this.source)
-               .execute("http://content.example/TCPContent/ContentTe/Values?articleid=" + (String) extra);
+               .execute(new String[]{"http://content.example/TCPContent/ContentTe/Values?articleid=" + (String) extra});
       }
    }
 }

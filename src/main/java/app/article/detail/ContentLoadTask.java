@@ -156,13 +156,13 @@ public final class ContentLoadTask extends AsyncTask {
                         // analytics.
                         if (articleDetail.launchCode.equals("100")) {
                             if (articleDetail.title.contains("రామాయణం")) {
-                                articleDetail.analytics.a("Ramayanam_Notify", null);
+                                articleDetail.analytics.logEvent("Ramayanam_Notify", null);
                             } else if (articleDetail.title.contains("మహాభారతం")) {
-                                articleDetail.analytics.a("Mahabharatham_Notify", null);
+                                articleDetail.analytics.logEvent("Mahabharatham_Notify", null);
                             } else if (articleDetail.title.contains("శ్రీభాగవతం")) {
-                                articleDetail.analytics.a("Bhagavatham_Notify", null);
+                                articleDetail.analytics.logEvent("Bhagavatham_Notify", null);
                             } else {
-                                articleDetail.analytics.a("Article_Notify", null);
+                                articleDetail.analytics.logEvent("Article_Notify", null);
                             }
                         }
                         // An empty ImageURL leaves bottomImage as it is, and ImageHeight and
@@ -184,7 +184,7 @@ public final class ContentLoadTask extends AsyncTask {
                                 load.into(this.bottomImage);
                             }
                         }
-                        String layoutMode = AppSettings.layoutMode;
+                        String layoutMode = CalendarUtils.yamagandam;
                         if (layoutMode != null) {
                             // Only layoutMode "1" splits the text. Null or any other value shows
                             // the whole description in articleContent.
@@ -231,14 +231,14 @@ public final class ContentLoadTask extends AsyncTask {
                         // "1" and "2" both load adImageUrl into topImage and differ only in the
                         // listener's second argument. Any other non-null value returns early, and
                         // null leaves topImage untouched.
-                        String clickAction = AppSettings.clickAction;
+                        String clickAction = CalendarUtils.weekdayText;
                         if (clickAction != null) {
                             if (clickAction.equals("1")) {
-                                ImageLoader.getInstance().load(AppSettings.adImageUrl).into(this.topImage);
-                                this.topImage.setOnClickListener(new LinkClickListener(this, 0));
-                            } else if (AppSettings.clickAction.equals("2")) {
-                                ImageLoader.getInstance().load(AppSettings.adImageUrl).into(this.topImage);
-                                this.topImage.setOnClickListener(new LinkClickListener(this, 1));
+                                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(this.topImage);
+                                this.topImage.setOnClickListener(new ArticleAdClickListener(this, 0));
+                            } else if (CalendarUtils.weekdayText.equals("2")) {
+                                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(this.topImage);
+                                this.topImage.setOnClickListener(new ArticleAdClickListener(this, 1));
                             } else {
                                 return;
                             }
@@ -254,17 +254,17 @@ public final class ContentLoadTask extends AsyncTask {
                 ramayanamDetail.layoutContainer.setVisibility(8);
                 if (this.errorMessage == null) {
                     try {
-                        ramayanamDetail.articleJson = new JSONObject(ramayanamDetail.newsUrl).getJSONArray("ArticleData").getJSONObject(0);
-                        ramayanamDetail.title = ramayanamDetail.articleJson.getString("Title");
-                        ramayanamDetail.description = ramayanamDetail.articleJson.getString("Description");
-                        ramayanamDetail.url = ramayanamDetail.articleJson.getString("URL");
-                        ramayanamDetail.imageUrl = ramayanamDetail.articleJson.getString("ImageURL");
-                        ramayanamDetail.imageHeight = ramayanamDetail.articleJson.getString("ImageHeight");
-                        ramayanamDetail.imageWidth = ramayanamDetail.articleJson.getString("ImageWidth");
-                        ramayanamDetail.articleBy = ramayanamDetail.articleJson.getString("ArticleBy");
+                        ramayanamDetail.detailJson = new JSONObject(ramayanamDetail.newsUrl).getJSONArray("ArticleData").getJSONObject(0);
+                        ramayanamDetail.title = ramayanamDetail.detailJson.getString("Title");
+                        ramayanamDetail.description = ramayanamDetail.detailJson.getString("Description");
+                        ramayanamDetail.url = ramayanamDetail.detailJson.getString("URL");
+                        ramayanamDetail.imageUrl = ramayanamDetail.detailJson.getString("ImageURL");
+                        ramayanamDetail.imageHeight = ramayanamDetail.detailJson.getString("ImageHeight");
+                        ramayanamDetail.imageWidth = ramayanamDetail.detailJson.getString("ImageWidth");
+                        ramayanamDetail.author = ramayanamDetail.detailJson.getString("ArticleBy");
                         // AudioURL is required on this screen. If it is missing, the fill stops
                         // before the image and text are set.
-                        ramayanamDetail.audioUrl = ramayanamDetail.articleJson.getString("AudioURL");
+                        ramayanamDetail.audioUrl = ramayanamDetail.detailJson.getString("AudioURL");
                         if (!ramayanamDetail.imageUrl.equals("")) {
                             if (Integer.valueOf(ramayanamDetail.imageHeight).intValue() <= 1000) {
                                 ImageLoader.getInstance().load(ramayanamDetail.imageUrl).into(this.bottomImage);
@@ -293,16 +293,16 @@ public final class ContentLoadTask extends AsyncTask {
                             ((TextView) ramayanamDetail.findViewById(R.id.articleContent)).setText(ramayanamDetail.description);
                         }
                         ((TextView) ramayanamDetail.findViewById(R.id.articleTitle)).setText(ramayanamDetail.title);
-                        ((TextView) ramayanamDetail.findViewById(R.id.articleBy)).setText("\n\n" + ramayanamDetail.articleBy + "\n\n\n\n\n\n\n\n");
+                        ((TextView) ramayanamDetail.findViewById(R.id.articleBy)).setText("\n\n" + ramayanamDetail.author + "\n\n\n\n\n\n\n\n");
                         ramayanamDetail.scrollView.smoothScrollTo(0, 0);
-                        String clickAction = AppSettings.clickAction;
+                        String clickAction = CalendarUtils.weekdayText;
                         if (clickAction != null) {
                             if (clickAction.equals("1")) {
-                                ImageLoader.getInstance().load(AppSettings.adImageUrl).into(this.topImage);
-                                this.topImage.setOnClickListener(new ItemClickListener(this, 0));
-                            } else if (AppSettings.clickAction.equals("2")) {
-                                ImageLoader.getInstance().load(AppSettings.adImageUrl).into(this.topImage);
-                                this.topImage.setOnClickListener(new ItemClickListener(this, 1));
+                                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(this.topImage);
+                                this.topImage.setOnClickListener(new AdClickListener(this, 0));
+                            } else if (CalendarUtils.weekdayText.equals("2")) {
+                                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(this.topImage);
+                                this.topImage.setOnClickListener(new AdClickListener(this, 1));
                             } else {
                                 return;
                             }

@@ -6,7 +6,7 @@ import com.velbenia.telugucalendarpanchangam2019.HoroscopeDetailActivity;
 
 /**
  * Tap handler for the second tab's promo image. Kind 0 opens the link; any other kind opens
- * AppSettings.promoTarget.
+ * CalendarUtils.sunriseTime.
  */
 public final class HoroscopeDetailClickListener implements View.OnClickListener {
     public final int kind;
@@ -25,8 +25,8 @@ public final class HoroscopeDetailClickListener implements View.OnClickListener 
                 HoroscopeDetailActivity.openLink(owner.activity);
                 break;
             default: {
-                String target = AppSettings.promoTarget;
-                AppSettings.openPromo(owner.activity, target);
+                String target = CalendarUtils.sunriseTime;
+                CalendarUtils.openInCustomTabOrWebview(owner.activity, target);
                 break;
             }
         }

@@ -25,8 +25,8 @@ public final class HoroscopeDetailTapListener implements View.OnClickListener {
                 HoroscopeDetailActivity.openLink(owner.activity);
                 break;
             default: {
-                String target = AppSettings.promoTarget;
-                AppSettings.openPromo(owner.activity, target);
+                String target = CalendarUtils.sunriseTime;
+                CalendarUtils.openInCustomTabOrWebview(owner.activity, target);
                 break;
             }
         }

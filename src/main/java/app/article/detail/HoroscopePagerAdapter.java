@@ -7,7 +7,7 @@ import com.velbenia.telugucalendarpanchangam2019.HoroscopeDetailActivity;
 import com.velbenia.telugucalendarpanchangam2019.MainActivity;
 
 import app.tasks.PagerAdapterBase;
-import ui.Host;
+import g.g_2;
 
 /**
  * Pages are existing views looked up in the host layout, not inflated. Kind 0 serves the three
@@ -15,9 +15,9 @@ import ui.Host;
  */
 public final class HoroscopePagerAdapter extends PagerAdapterBase {
     public final int kind;
-    public final Host target;
+    public final g_2 target;
 
-    public HoroscopePagerAdapter(Host target, int kind) {
+    public HoroscopePagerAdapter(g_2 target, int kind) {
         super();
         this.kind = kind;
         this.target = target;

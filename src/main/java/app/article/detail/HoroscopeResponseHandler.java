@@ -91,7 +91,7 @@ public final class HoroscopeResponseHandler {
                         String[] data = null;
                         // A null splitMode, or any value other than "1", puts the whole
                         // description in the first text view.
-                        if (AppSettings.splitMode != null && AppSettings.splitMode.equals("1")) {
+                        if (CalendarUtils.yamagandam != null && CalendarUtils.yamagandam.equals("1")) {
                             // long descriptions are split across two text views after the fifth sentence
                             data = activity.text5.split("\\.");
                             // Only descriptions with more than 12 dot-separated pieces are split.
@@ -117,16 +117,16 @@ public final class HoroscopeResponseHandler {
                             ((TextView) activity.findViewById(2131231453)).setText(activity.text5);
                         }
                         // The image is loaded only for promoMode "1" or "2". With "1" a tap opens
-                        // the link, with "2" it opens AppSettings.promoTarget. Any other value
+                        // the link, with "2" it opens CalendarUtils.sunriseTime. Any other value
                         // leaves imageView2 as it is.
-                        if (AppSettings.promoMode != null) {
-                            if (AppSettings.promoMode.equals("1")) {
-                                ImageLoader.get().load(AppSettings.promoImageUrl).into(activity.imageView2);
+                        if (CalendarUtils.weekdayText != null) {
+                            if (CalendarUtils.weekdayText.equals("1")) {
+                                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(activity.imageView2);
                                 activity.imageView2.setOnClickListener(new HoroscopeDetailClickListener(this, 0));
                                 return;
                             }
-                            if (AppSettings.promoMode.equals("2")) {
-                                ImageLoader.get().load(AppSettings.promoImageUrl).into(activity.imageView2);
+                            if (CalendarUtils.weekdayText.equals("2")) {
+                                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(activity.imageView2);
                                 activity.imageView2.setOnClickListener(new HoroscopeDetailClickListener(this, 1));
                                 return;
                             }
@@ -163,7 +163,7 @@ public final class HoroscopeResponseHandler {
                         int a;
                         // Same rule as the second tab: without splitMode "1" the whole text goes
                         // to the first view.
-                        if (AppSettings.splitMode != null && AppSettings.splitMode.equals("1")) {
+                        if (CalendarUtils.yamagandam != null && CalendarUtils.yamagandam.equals("1")) {
                             // long descriptions are split across two text views after the fifth sentence
                             data = activity.text6.split("\\.");
                             // Same split rule as the second tab: more than 12 pieces, with the
@@ -187,14 +187,14 @@ public final class HoroscopeResponseHandler {
                         }
                         // Same promo rule as the second tab, applied to imageView3 through
                         // HoroscopeDetailTapListener.
-                        if (AppSettings.promoMode != null) {
-                            if (AppSettings.promoMode.equals("1")) {
-                                ImageLoader.get().load(AppSettings.promoImageUrl).into(activity.imageView3);
+                        if (CalendarUtils.weekdayText != null) {
+                            if (CalendarUtils.weekdayText.equals("1")) {
+                                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(activity.imageView3);
                                 activity.imageView3.setOnClickListener(new HoroscopeDetailTapListener(this, 0));
                                 return;
                             }
-                            if (AppSettings.promoMode.equals("2")) {
-                                ImageLoader.get().load(AppSettings.promoImageUrl).into(activity.imageView3);
+                            if (CalendarUtils.weekdayText.equals("2")) {
+                                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(activity.imageView3);
                                 activity.imageView3.setOnClickListener(new HoroscopeDetailTapListener(this, 1));
                                 return;
                             }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.onesignal.c2_2;
 import com.velbenia.telugucalendarpanchangam2019.HoroscopeDetailActivity;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import util.Strings;
 
 /**
@@ -33,8 +33,8 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                 HoroscopeDetailActivity.openLink(activity);
                 return;
             case 1: {
-                String target = AppSettings.promoTarget;
-                AppSettings.openPromo(activity, target);
+                String target = CalendarUtils.sunriseTime;
+                CalendarUtils.openInCustomTabOrWebview(activity, target);
                 return;
             }
             // horoscopeKind 1 shares text2 and content, 2 shares text3 and text5, and any other
@@ -48,15 +48,15 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                 String description;
                 if (horoscopeKind == 1) {
                     builder = Strings.builderOf(c2_2.l(new StringBuilder("\u0ca6\u0cbf\u0ca8 \u0cad\u0cb5\u0cbf\u0cb7\u0ccd\u0caf \n")
-                            .append(activity.title).append(" : "), activity.text2, "\n\n"));
+                            .append(activity.horoName).append(" : "), activity.text2, "\n\n"));
                     description = activity.content;
                 } else if (horoscopeKind == 2) {
                     builder = Strings.builderOf(c2_2.l(new StringBuilder("\u0cb5\u0cbe\u0cb0\u0ca6 \u0cad\u0cb5\u0cbf\u0cb7\u0ccd\u0caf \n")
-                            .append(activity.title).append(" : "), activity.text3, "\n\n"));
+                            .append(activity.horoName).append(" : "), activity.text3, "\n\n"));
                     description = activity.text5;
                 } else {
                     builder = Strings.builderOf(c2_2.l(new StringBuilder("\u0cae\u0cbe\u0cb8 \u0cad\u0cb5\u0cbf\u0cb7\u0ccd\u0caf \n")
-                            .append(activity.title).append(" : "), activity.text4, "\n\n"));
+                            .append(activity.horoName).append(" : "), activity.text4, "\n\n"));
                     description = activity.text6;
                 }
                 String body = c2_2.l(builder, description, "\n") + "\n" + activity.getString(2131689806) + "\n\n";
@@ -123,7 +123,7 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                 // reload the content of the current page
                 if (activity.viewPager.getCurrentItem() == 0) {
                     try {
-                        String source = AppSettings.dailySource;
+                        String source = CalendarUtils.gulikaKalam;
                         if (source != null && source.equals("1")) {
                             activity.loadByHoroId();
                         } else {
@@ -141,16 +141,16 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
             // tab's date and records horoscopeKind for sharing. Data is fetched only while the
             // tab's loaded flag is false.
             case 9:
-                activity.tab1.setBackgroundColor(ColorCompat.getColor(activity, 2131034169));
-                activity.tab2.setBackgroundColor(ColorCompat.getColor(activity, 2131034905));
-                activity.tab3.setBackgroundColor(ColorCompat.getColor(activity, 2131034905));
+                activity.tab1.setBackgroundColor(ContextCompat.getColor(activity, 2131034169));
+                activity.tab2.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
+                activity.tab3.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
                 activity.viewPager.setCurrentItem(0);
                 activity.setTextById(activity.text2, 2131230962);
                 activity.horoscopeKind = 1;
                 activity.maybeShowAd();
                 if (!activity.flag1) {
                     try {
-                        String source = AppSettings.dailySource;
+                        String source = CalendarUtils.gulikaKalam;
                         if (source != null && source.equals("1")) {
                             activity.loadByHoroId();
                         } else {
@@ -161,15 +161,15 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                 }
                 return;
             case 10: {
-                activity.tab1.setBackgroundColor(ColorCompat.getColor(activity, 2131034905));
-                activity.tab2.setBackgroundColor(ColorCompat.getColor(activity, 2131034169));
-                activity.tab3.setBackgroundColor(ColorCompat.getColor(activity, 2131034905));
+                activity.tab1.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
+                activity.tab2.setBackgroundColor(ContextCompat.getColor(activity, 2131034169));
+                activity.tab3.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
                 activity.viewPager.setCurrentItem(1);
                 activity.setTextById(activity.text3, 2131230962);
                 activity.horoscopeKind = 2;
                 activity.maybeShowAd();
                 // The banner for this tab is loaded only when splitMode is "1".
-                String mode = AppSettings.splitMode;
+                String mode = CalendarUtils.yamagandam;
                 if (mode != null && mode.equals("1")) {
                     HoroscopeDetailActivity.loadBanner2(activity);
                 }
@@ -179,14 +179,14 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                activity.tab1.setBackgroundColor(ColorCompat.getColor(activity, 2131034905));
-                activity.tab2.setBackgroundColor(ColorCompat.getColor(activity, 2131034905));
-                activity.tab3.setBackgroundColor(ColorCompat.getColor(activity, 2131034169));
+                activity.tab1.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
+                activity.tab2.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
+                activity.tab3.setBackgroundColor(ContextCompat.getColor(activity, 2131034169));
                 activity.viewPager.setCurrentItem(2);
                 activity.setTextById(activity.text4, 2131230962);
                 activity.horoscopeKind = 3;
                 activity.maybeShowAd();
-                String mode = AppSettings.splitMode;
+                String mode = CalendarUtils.yamagandam;
                 if (mode != null && mode.equals("1")) {
                     HoroscopeDetailActivity.loadBanner3(activity);
                 }

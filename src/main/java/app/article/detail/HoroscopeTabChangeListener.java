@@ -7,8 +7,8 @@ import com.velbenia.telugucalendarpanchangam2019.HoroscopeDetailActivity;
 import com.velbenia.telugucalendarpanchangam2019.MainActivity;
 
 import app.tasks.TabChangeListener;
-import compat.ColorCompat;
-import ui.Host;
+import androidx.core.content.ContextCompat;
+import g.g_2;
 
 /**
  * Reacts to pager page changes. Kind 0 casts target to HoroscopeDetailActivity and any other kind
@@ -16,16 +16,16 @@ import ui.Host;
  */
 public final class HoroscopeTabChangeListener implements TabChangeListener {
     public final int kind;
-    public final Host target;
+    public final g_2 target;
 
-    public HoroscopeTabChangeListener(Host target, int kind) {
+    public HoroscopeTabChangeListener(g_2 target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onTabChanged(int position) {
-        Host target = this.target;
+        g_2 target = this.target;
         switch(this.kind) {
             case 0:
                 // Mirrors the tab header clicks in HoroscopeShareClickListener, but uses literal
@@ -43,7 +43,7 @@ public final class HoroscopeTabChangeListener implements TabChangeListener {
                     // swiping back to a tab that has loaded does not fetch again.
                     if (!detail.flag1) {
                         try {
-                            if (AppSettings.dailySource != null && AppSettings.dailySource.equals("1")) {
+                            if (CalendarUtils.gulikaKalam != null && CalendarUtils.gulikaKalam.equals("1")) {
                                 detail.loadByHoroId();
                             } else {
                                 detail.loadDaily();
@@ -59,8 +59,8 @@ public final class HoroscopeTabChangeListener implements TabChangeListener {
 
                     detail.horoscopeKind =2;
                     detail.maybeShowAd();
-                    if(AppSettings.splitMode!=null) {
-                        if (AppSettings.splitMode.equals("1")) {
+                    if(CalendarUtils.yamagandam!=null) {
+                        if (CalendarUtils.yamagandam.equals("1")) {
                             HoroscopeDetailActivity.loadBanner2(detail);
                         }
                     }
@@ -75,8 +75,8 @@ public final class HoroscopeTabChangeListener implements TabChangeListener {
 
                     detail.horoscopeKind =3;
                     detail.maybeShowAd();
-                    if(AppSettings.splitMode!=null) {
-                        if (AppSettings.splitMode.equals("1")) {
+                    if(CalendarUtils.yamagandam!=null) {
+                        if (CalendarUtils.yamagandam.equals("1")) {
                             HoroscopeDetailActivity.loadBanner3(detail);
                         }
                     }
@@ -92,18 +92,18 @@ public final class HoroscopeTabChangeListener implements TabChangeListener {
                 MainActivity main = (MainActivity) target;
                 if(position==0){
                     main.eventsContainer.setVisibility(View.VISIBLE);
-                    main.topPanel.setBackgroundColor(ColorCompat.getColor(main, 2131034169));
-                    main.middlePanel.setBackgroundColor(ColorCompat.getColor(main, 2131034905));
-                    main.bottomPanel.setBackgroundColor(ColorCompat.getColor(main, 2131034905));
+                    main.topPanel.setBackgroundColor(ContextCompat.getColor(main, 2131034169));
+                    main.middlePanel.setBackgroundColor(ContextCompat.getColor(main, 2131034905));
+                    main.bottomPanel.setBackgroundColor(ContextCompat.getColor(main, 2131034905));
 
-                    main.footerPanel.setBackgroundColor(ColorCompat.getColor(main, 2131034905));
+                    main.footerPanel.setBackgroundColor(ContextCompat.getColor(main, 2131034905));
                 } else if (position==1) {
                     main.eventsContainer.setVisibility(View.VISIBLE);
-                    main.topPanel.setBackgroundColor(ColorCompat.getColor(main, 2131034905));
-                    main.middlePanel.setBackgroundColor(ColorCompat.getColor(main, 2131034169));
-                    main.bottomPanel.setBackgroundColor(ColorCompat.getColor(main, 2131034905));
+                    main.topPanel.setBackgroundColor(ContextCompat.getColor(main, 2131034905));
+                    main.middlePanel.setBackgroundColor(ContextCompat.getColor(main, 2131034169));
+                    main.bottomPanel.setBackgroundColor(ContextCompat.getColor(main, 2131034905));
 
-                    main.footerPanel.setBackgroundColor(ColorCompat.getColor(main, 2131034905));
+                    main.footerPanel.setBackgroundColor(ContextCompat.getColor(main, 2131034905));
                 } else if(position==2){
                     main.eventsContainer.setVisibility(View.GONE);
                     main.topPanel.setBackgroundColor(Color.parseColor("#AF5312"));
@@ -117,12 +117,12 @@ public final class HoroscopeTabChangeListener implements TabChangeListener {
                     main.bottomPanel.setBackgroundColor(Color.parseColor("#AF5312"));
                     main.footerPanel.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 } else {
-                    // Any position outside 0 to 3 returns before maybeShowAdWithLaunchLead, so no
+                    // Any position outside 0 to 3 returns before showInterstitialIfDue, so no
                     // ad is tried and no colors change.
                     return;
                 }
 
-                main.maybeShowAdWithLaunchLead();
+                main.showInterstitialIfDue();
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.article.detail;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -35,104 +36,104 @@ public final class MainMenuListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 mainActivity.eventsContainer.setVisibility(0);
-                mainActivity.topPanel.setBackgroundColor(E.g_2.d(mainActivity, R.color.main_top_bg));
-                mainActivity.middlePanel.setBackgroundColor(E.g_2.d(mainActivity, R.color.main_selected_fragment_menu_item));
-                mainActivity.bottomPanel.setBackgroundColor(E.g_2.d(mainActivity, R.color.main_top_bg));
-                mainActivity.footerPanel.setBackgroundColor(E.g_2.d(mainActivity, R.color.main_top_bg));
+                mainActivity.topPanel.setBackgroundColor(ContextCompat.getColor(mainActivity, R.color.main_top_bg));
+                mainActivity.middlePanel.setBackgroundColor(ContextCompat.getColor(mainActivity, R.color.main_selected_fragment_menu_item));
+                mainActivity.bottomPanel.setBackgroundColor(ContextCompat.getColor(mainActivity, R.color.main_top_bg));
+                mainActivity.footerPanel.setBackgroundColor(ContextCompat.getColor(mainActivity, R.color.main_top_bg));
                 mainActivity.viewPager.setCurrentItem(1);
-                mainActivity.maybeShowAdWithLaunchLead();
+                mainActivity.showInterstitialIfDue();
                 return;
             case 1:
                 mainActivity.eventsContainer.setVisibility(8);
-                mainActivity.topPanel.setBackgroundColor(Color.parseColor(""));
-                mainActivity.middlePanel.setBackgroundColor(Color.parseColor(""));
-                mainActivity.bottomPanel.setBackgroundColor(Color.parseColor(""));
-                mainActivity.footerPanel.setBackgroundColor(Color.parseColor(""));
+                mainActivity.topPanel.setBackgroundColor(Color.parseColor("#AF5312"));
+                mainActivity.middlePanel.setBackgroundColor(Color.parseColor("#AF5312"));
+                mainActivity.bottomPanel.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                mainActivity.footerPanel.setBackgroundColor(Color.parseColor("#AF5312"));
                 mainActivity.viewPager.setCurrentItem(2);
-                mainActivity.maybeShowAdWithLaunchLead();
+                mainActivity.showInterstitialIfDue();
                 return;
             case 2:
                 mainActivity.eventsContainer.setVisibility(8);
-                mainActivity.topPanel.setBackgroundColor(Color.parseColor(""));
-                mainActivity.middlePanel.setBackgroundColor(Color.parseColor(""));
-                mainActivity.bottomPanel.setBackgroundColor(Color.parseColor(""));
-                mainActivity.footerPanel.setBackgroundColor(Color.parseColor(""));
+                mainActivity.topPanel.setBackgroundColor(Color.parseColor("#AF5312"));
+                mainActivity.middlePanel.setBackgroundColor(Color.parseColor("#AF5312"));
+                mainActivity.bottomPanel.setBackgroundColor(Color.parseColor("#AF5312"));
+                mainActivity.footerPanel.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 mainActivity.viewPager.setCurrentItem(3);
-                mainActivity.maybeShowAdWithLaunchLead();
+                mainActivity.showInterstitialIfDue();
                 return;
             case 3:
                 int i5 = MainActivity.DEFAULT_INDEX;
-                mainActivity.maybeShowAd();
-                AppSettings.a(view);
+                mainActivity.maybeLoadInterstitial();
+                CalendarUtils.animateButtonPress(view);
                 mainActivity.shareIntent = new Intent(mainActivity, ArticleList.class);
                 mainActivity.shareIntent.putExtra("ArticleTypeID", "1");
                 mainActivity.startActivity(mainActivity.shareIntent);
                 return;
             case 4:
                 int i7 = MainActivity.DEFAULT_INDEX;
-                mainActivity.maybeShowAd();
-                AppSettings.a(view);
+                mainActivity.maybeLoadInterstitial();
+                CalendarUtils.animateButtonPress(view);
                 mainActivity.startActivity(new Intent(mainActivity, QuizListActivity.class));
                 return;
             case 5:
                 int i9 = MainActivity.DEFAULT_INDEX;
-                mainActivity.maybeShowAd();
-                AppSettings.a(view);
+                mainActivity.maybeLoadInterstitial();
+                CalendarUtils.animateButtonPress(view);
                 mainActivity.shareIntent = new Intent(mainActivity, SlokasList.class);
                 mainActivity.startActivity(mainActivity.shareIntent);
                 return;
             case 6:
                 int i11 = MainActivity.DEFAULT_INDEX;
-                mainActivity.maybeShowAd();
-                AppSettings.a(view);
+                mainActivity.maybeLoadInterstitial();
+                CalendarUtils.animateButtonPress(view);
                 Intent intent = new Intent(mainActivity, RamayanamList.class);
                 intent.putExtra("ArticleTypeID", "2");
                 mainActivity.startActivity(intent);
                 return;
             case 7:
                 int i13 = MainActivity.DEFAULT_INDEX;
-                mainActivity.maybeShowAd();
-                AppSettings.a(view);
+                mainActivity.maybeLoadInterstitial();
+                CalendarUtils.animateButtonPress(view);
                 mainActivity.shareIntent = new Intent(mainActivity, ArticleList.class);
                 mainActivity.shareIntent.putExtra("ArticleTypeID", "3");
                 mainActivity.startActivity(mainActivity.shareIntent);
                 return;
             case 8:
-                mainActivity.analytics.a("Main_Review_Ad", null);
-                mainActivity.maybeShowAd();
-                Uri parse = Uri.parse(mainActivity.getString(R.string.market_app_uri) + AppSettings.k);
+                mainActivity.analytics.logEvent("Main_Review_Ad", null);
+                mainActivity.maybeLoadInterstitial();
+                Uri parse = Uri.parse(mainActivity.getString(R.string.market_app_uri) + CalendarUtils.sunriseTime);
                 Intent intent2 = new Intent("android.intent.action.VIEW", parse);
                 intent2.addFlags(1208483840);
                 mainActivity.startActivity(intent2);
                 return;
             case 9:
                 int i15 = MainActivity.DEFAULT_INDEX;
-                mainActivity.maybeShowAd();
-                AppSettings.a(view);
+                mainActivity.maybeLoadInterstitial();
+                CalendarUtils.animateButtonPress(view);
                 mainActivity.shareIntent = new Intent(mainActivity, ArticleList.class);
                 mainActivity.shareIntent.putExtra("ArticleTypeID", "4");
                 mainActivity.startActivity(mainActivity.shareIntent);
                 return;
             case 10:
                 int i17 = MainActivity.DEFAULT_INDEX;
-                mainActivity.maybeShowAd();
-                AppSettings.a(view);
+                mainActivity.maybeLoadInterstitial();
+                CalendarUtils.animateButtonPress(view);
                 Intent intent3 = new Intent(mainActivity, RamayanamList.class);
                 intent3.putExtra("ArticleTypeID", "5");
                 mainActivity.startActivity(intent3);
                 return;
             case 11:
                 int i19 = MainActivity.DEFAULT_INDEX;
-                mainActivity.maybeShowAd();
-                AppSettings.a(view);
+                mainActivity.maybeLoadInterstitial();
+                CalendarUtils.animateButtonPress(view);
                 mainActivity.shareIntent = new Intent(mainActivity, ArticleList.class);
                 mainActivity.shareIntent.putExtra("ArticleTypeID", "6");
                 mainActivity.startActivity(mainActivity.shareIntent);
                 return;
             case 12:
                 int i21 = MainActivity.DEFAULT_INDEX;
-                mainActivity.maybeShowAd();
-                AppSettings.a(view);
+                mainActivity.maybeLoadInterstitial();
+                CalendarUtils.animateButtonPress(view);
                 mainActivity.shareIntent = new Intent(mainActivity, ArticleList.class);
                 mainActivity.shareIntent.putExtra("ArticleTypeID", "7");
                 mainActivity.startActivity(mainActivity.shareIntent);
@@ -180,7 +181,7 @@ public final class MainMenuListener implements View.OnClickListener {
                     return;
                 }
             case 16:
-                AppSettings.f(mainActivity);
+                CalendarUtils.openPublisherPage(mainActivity);
                 mainActivity.promptDialog.dismiss();
                 return;
             case 17:
@@ -188,27 +189,27 @@ public final class MainMenuListener implements View.OnClickListener {
                 return;
             case 18:
                 mainActivity.exitDialog.dismiss();
-                MainActivity.invokeSuperOnBackPressed(mainActivity);
+                MainActivity.callSuperOnBackPressed(mainActivity);
                 return;
             case 19:
-                mainActivity.analytics.a("Main_WebURL_Ad", null);
-                AppSettings.g(mainActivity, AppSettings.k);
+                mainActivity.analytics.logEvent("Main_WebURL_Ad", null);
+                CalendarUtils.openInCustomTabOrWebview(mainActivity, CalendarUtils.sunriseTime);
                 return;
             case 20:
                 mainActivity.exitDialog.dismiss();
                 return;
             case 21:
-                mainActivity.analytics.a("Main_Article", null);
-                Intent intent7 = AppSettings.e.equals("1") ? new Intent(mainActivity, ArticleDetail.class) : AppSettings.e.equals("2") ? new Intent(mainActivity, ArticleList.class) : null;
+                mainActivity.analytics.logEvent("Main_Article", null);
+                Intent intent7 = CalendarUtils.tithiName.equals("1") ? new Intent(mainActivity, ArticleDetail.class) : CalendarUtils.tithiName.equals("2") ? new Intent(mainActivity, ArticleList.class) : null;
                 if (intent7 != null) {
-                    if (AppSettings.e.equals("1")) {
+                    if (CalendarUtils.tithiName.equals("1")) {
                         intent7.setFlags(268566528);
-                        intent7.putExtra("ArticleID", AppSettings.f);
+                        intent7.putExtra("ArticleID", CalendarUtils.yogaName);
                         intent7.putExtra("ArrayArticleIDs", new int[0]);
                         intent7.putExtra("SelectedIndex", -2);
                         intent7.putExtra("ArticleTypeIDForDetail", "100");
                     } else {
-                        intent7.putExtra("ArticleTypeID", AppSettings.f);
+                        intent7.putExtra("ArticleTypeID", CalendarUtils.yogaName);
                     }
                     mainActivity.startActivity(intent7);
                     return;
@@ -216,7 +217,7 @@ public final class MainMenuListener implements View.OnClickListener {
                 return;
             case 22:
                 int i23 = MainActivity.DEFAULT_INDEX;
-                mainActivity.maybeShowAdWithLaunchLead();
+                mainActivity.showInterstitialIfDue();
                 Dialog dialog = new Dialog(mainActivity);
                 mainActivity.promptDialog = dialog;
                 dialog.requestWindowFeature(1);
@@ -231,30 +232,30 @@ public final class MainMenuListener implements View.OnClickListener {
                 return;
             case 23:
                 int i24 = MainActivity.DEFAULT_INDEX;
-                mainActivity.maybeShowAd();
-                AppSettings.a(view);
+                mainActivity.maybeLoadInterstitial();
+                CalendarUtils.animateButtonPress(view);
                 mainActivity.startActivity(new Intent(mainActivity, HoroscopeListActivity.class));
                 return;
             case 24:
                 int i26 = MainActivity.DEFAULT_INDEX;
-                mainActivity.maybeShowAd();
-                AppSettings.a(view);
+                mainActivity.maybeLoadInterstitial();
+                CalendarUtils.animateButtonPress(view);
                 mainActivity.startActivity(new Intent(mainActivity, BhakthiList.class));
                 return;
             case 25:
                 int i28 = MainActivity.DEFAULT_INDEX;
-                mainActivity.maybeShowAd();
-                AppSettings.a(view);
+                mainActivity.maybeLoadInterstitial();
+                CalendarUtils.animateButtonPress(view);
                 mainActivity.startActivity(new Intent(mainActivity, QuizListActivity.class));
                 return;
             default:
                 mainActivity.eventsContainer.setVisibility(0);
-                mainActivity.topPanel.setBackgroundColor(E.g_2.d(mainActivity, R.color.main_selected_fragment_menu_item));
-                mainActivity.middlePanel.setBackgroundColor(E.g_2.d(mainActivity, R.color.main_top_bg));
-                mainActivity.bottomPanel.setBackgroundColor(E.g_2.d(mainActivity, R.color.main_top_bg));
-                mainActivity.footerPanel.setBackgroundColor(E.g_2.d(mainActivity, R.color.main_top_bg));
+                mainActivity.topPanel.setBackgroundColor(ContextCompat.getColor(mainActivity, R.color.main_selected_fragment_menu_item));
+                mainActivity.middlePanel.setBackgroundColor(ContextCompat.getColor(mainActivity, R.color.main_top_bg));
+                mainActivity.bottomPanel.setBackgroundColor(ContextCompat.getColor(mainActivity, R.color.main_top_bg));
+                mainActivity.footerPanel.setBackgroundColor(ContextCompat.getColor(mainActivity, R.color.main_top_bg));
                 mainActivity.viewPager.setCurrentItem(0);
-                mainActivity.maybeShowAdWithLaunchLead();
+                mainActivity.showInterstitialIfDue();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.article.detail;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -32,7 +33,7 @@ public final class RamayanamDetailClickListener implements View.OnClickListener 
       switch (action) {
          case 0:
             // The menu option runs before the dialog closes.
-            CalendarUtils.handleMenuOption(instance);
+            CalendarUtils.openPublisherPage(instance);
             instance.dialog.dismiss();
             return;
 
@@ -79,10 +80,10 @@ public final class RamayanamDetailClickListener implements View.OnClickListener 
                      // re-enabled, and Previous keeps its state.
                      if (previousIndex == 0) {
                         instance.btnPrevious.setEnabled(false);
-                        instance.btnPrevious.setColorFilter(E.g_2.d(instance, 2131034241), PorterDuff.Mode.SRC_IN);
+                        instance.btnPrevious.setColorFilter(ContextCompat.getColor(instance, 2131034241), PorterDuff.Mode.SRC_IN);
                      } else {
                         instance.btnNext.setEnabled(true);
-                        instance.btnNext.setColorFilter(E.g_2.d(instance, 2131034169), PorterDuff.Mode.SRC_IN);
+                        instance.btnNext.setColorFilter(ContextCompat.getColor(instance, 2131034169), PorterDuff.Mode.SRC_IN);
                      }
                      return;
                   }
@@ -105,10 +106,10 @@ public final class RamayanamDetailClickListener implements View.OnClickListener 
                      // re-enables Previous.
                      if (nextIndex == instance.articleIds.length - 1) {
                         instance.btnNext.setEnabled(false);
-                        instance.btnNext.setColorFilter(E.g_2.d(instance, 2131034241), PorterDuff.Mode.SRC_IN);
+                        instance.btnNext.setColorFilter(ContextCompat.getColor(instance, 2131034241), PorterDuff.Mode.SRC_IN);
                      } else {
                         instance.btnPrevious.setEnabled(true);
-                        instance.btnPrevious.setColorFilter(E.g_2.d(instance, 2131034169), PorterDuff.Mode.SRC_IN);
+                        instance.btnPrevious.setColorFilter(ContextCompat.getColor(instance, 2131034169), PorterDuff.Mode.SRC_IN);
                      }
                      return;
                   }
@@ -154,11 +155,11 @@ public final class RamayanamDetailClickListener implements View.OnClickListener 
             shareIntent.setType("text/plain");
             // The share text is the title, the body, then three string resources, each separated
             // by a blank line.
-            String shareText = instance.articleTitle + "\n\n" + instance.articleBody
+            String shareText = instance.title + "\n\n" + instance.description
                + "\n\n" + instance.getString(2131689806)
                + "\n\n" + instance.getString(2131689811)
                + "\n\n" + instance.getString(2131689812);
-            shareIntent.putExtra("android.intent.extra.SUBJECT", instance.articleTitle);
+            shareIntent.putExtra("android.intent.extra.SUBJECT", instance.title);
             shareIntent.putExtra("android.intent.extra.TEXT", shareText);
             instance.dialog.dismiss();
             instance.startActivity(Intent.createChooser(shareIntent, "Share via"));

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.velbenia.telugucalendarpanchangam2019.MainActivity;
 
-public final class ResultHandler {
+public final class ResultHandler implements registry.ConfigUpdateListener {
     public final Object kind;
     public final int target;
 
@@ -23,13 +23,13 @@ public final class ResultHandler {
         switch (this.target) {
             case 0:
                 Log.d("ContentValues", "Updated keys: " + value.a);
-                r4.c_2 repository = ((MainActivity) this.kind).remoteConfig;
+                remoteconfig.Repository repository = ((MainActivity) this.kind).remoteConfig;
                 // waits for both stored values, chains the next step and registers a completion listener
                 R2.r_2 fetchedTask = repository.d.b();
                 R2.r_2 activatedTask = repository.e.b();
                 R2.r_2 bothTask = android.support.v4.media.session.a_2.t(fetchedTask, activatedTask);
                 G1.b_2 continuation = new G1.b_2(repository, fetchedTask, activatedTask, 4);
-                R2.r_2 resultTask = bothTask.f(repository.c, continuation);
+                R2.r_2 resultTask = bothTask.f(repository.taskExecutor, continuation);
                 B.b_2 completionListener = new B.b_2(this, 23);
                 B1.q_2 executor = R2.j_2.a;
                 R2.m_2 completion = new R2.m_2(executor, completionListener);

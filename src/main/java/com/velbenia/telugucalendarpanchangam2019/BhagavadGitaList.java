@@ -47,14 +47,14 @@ public class BhagavadGitaList extends g_2 {
         slokaTypeId = intent.getStringExtra("SlokaTypeID");
         slokaTypeTitle = intent.getStringExtra("SlokaTypeTitle");
 
-        FirebaseAnalytics.getInstance(this).a("BhagavadGitaList", null);
+        FirebaseAnalytics.getInstance(this).logEvent("BhagavadGitaList", null);
 
         titleView = findViewById(R.id.header);
         listLayout = findViewById(R.id.listview);
 
         titleView.setText(slokaTypeTitle);
 
-        MobileAds.a(this,new AdInitListener());
+        MobileAds.initialize(this,new AdInitListener());
         adLayout = findViewById(R.id.adLayout);
         // Posted so the task runs on the UI thread once adLayout is attached, not in the middle of
         // onCreate.
@@ -97,7 +97,7 @@ public class BhagavadGitaList extends g_2 {
             // catch below absorbs it, and no ad follows on that call.
             if( (CalendarUtils.sunsetTime != null) && (difference > Integer.valueOf(CalendarUtils.sunsetTime)) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
                 getApplicationContext();
-                a_2 helper = EmojiInitializer.interstitialAd;
+                a_2 helper = EmojiInitializer.sharedHelper;
                 if (helper != null) {
                     helper.c(this);
                 }

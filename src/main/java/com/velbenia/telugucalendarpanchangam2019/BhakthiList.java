@@ -30,7 +30,7 @@ public class BhakthiList extends g_2 {
 
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        mFirebaseAnalytics.a("BhakthiListFromMain", null);
+        mFirebaseAnalytics.logEvent("BhakthiListFromMain", null);
 
         //Ad
         maybeShowAd();
@@ -91,7 +91,7 @@ public class BhakthiList extends g_2 {
         // No catch here. A NumberFormatException from a null or non-numeric threshold propagates
         // to onCreate or onBackPressed.
         if( (CalendarUtils.sunsetTime != null) && (difference > Integer.valueOf(CalendarUtils.sunsetTime)) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
-            a_2 helper = EmojiInitializer.interstitialAd;
+            a_2 helper = EmojiInitializer.sharedHelper;
             if (helper != null) {
                 helper.c(this);
             }

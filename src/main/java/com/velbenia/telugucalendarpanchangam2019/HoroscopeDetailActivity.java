@@ -1,5 +1,6 @@
 package com.velbenia.telugucalendarpanchangam2019;
 
+import androidx.core.content.ContextCompat;
 import app.tasks.DispatchTask;
 
 import I3.e0_2;
@@ -8,7 +9,7 @@ import analytics.EmojiInitializer;
 
 import N1.f_2;
 
-import R4.v_2;
+import hpack.ImageLoader;
 
 import app.article.detail.AdInitListener;
 import app.article.detail.CalendarUtils;
@@ -103,13 +104,13 @@ public class HoroscopeDetailActivity extends g_2{
                 if (CalendarUtils.yamagandam.equals("1")) {
                     loadBanner1();
                 } else {
-                    MobileAds.a(this, new AdInitListener());
+                    MobileAds.initialize(this, new AdInitListener());
                     bannerLayout = this.findViewById(R.id.bannerLayout);
                     adLayout = bannerLayout;
                     adLayout.post(new DispatchTask(this, 17));
                 }
             } else {
-                MobileAds.a(this, new AdInitListener());
+                MobileAds.initialize(this, new AdInitListener());
                 bannerLayout = this.findViewById(R.id.bannerLayout);
                 adLayout = bannerLayout;
                 adLayout.post(new DispatchTask(this, 17));
@@ -203,8 +204,8 @@ public class HoroscopeDetailActivity extends g_2{
 
             // At start only tab1 keeps its layout background. tab2 and tab3 begin in the light
             // color.
-            tab2.setBackgroundColor(E.g_2.d(this, R.color.colorColorLight));
-            tab3.setBackgroundColor(E.g_2.d(this, R.color.colorColorLight));
+            tab2.setBackgroundColor(ContextCompat.getColor(this, R.color.colorColorLight));
+            tab3.setBackgroundColor(ContextCompat.getColor(this, R.color.colorColorLight));
 
            // Load errors are caught here so the click listeners below are still attached.
            try {
@@ -502,11 +503,11 @@ public class HoroscopeDetailActivity extends g_2{
         if(CalendarUtils.weekdayText != null) {
             if (CalendarUtils.weekdayText.equals("1")) {
 
-                v_2.d().e(CalendarUtils.karanaName).a(horoscopeDetailActivity.mainImage);
+                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(horoscopeDetailActivity.mainImage);
                 horoscopeDetailActivity.mainImage.setOnClickListener(new HoroscopeShareClickListener(horoscopeDetailActivity, 0));
             } else if (CalendarUtils.weekdayText.equals("2")) {
 
-                v_2.d().e(CalendarUtils.karanaName).a(horoscopeDetailActivity.mainImage);
+                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(horoscopeDetailActivity.mainImage);
                 horoscopeDetailActivity.mainImage.setOnClickListener(new HoroscopeShareClickListener(horoscopeDetailActivity, 1));
             }
         }
@@ -543,7 +544,7 @@ public class HoroscopeDetailActivity extends g_2{
     public static void openLink(HoroscopeDetailActivity horoscopeDetailActivity){
         // open external browser
         Intent intent;
-        String x1 = horoscopeDetailActivity.getString(R.string.link_url);
+        String x1 = horoscopeDetailActivity.getString(R.string.market_app_uri);
         // sunriseTime is appended as is. A null value appends the text "null".
         Uri uri = Uri.parse(x1 + CalendarUtils.sunriseTime);
         intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -555,7 +556,7 @@ public class HoroscopeDetailActivity extends g_2{
 
     public void loadBanner1(){
 
-        MobileAds.a(this,new AdInitListener());
+        MobileAds.initialize(this,new AdInitListener());
 
         bannerLayout1 = this.findViewById(R.id.bannerLayout1);
         bannerView1 = new N1.g_2(this);
@@ -572,7 +573,7 @@ public class HoroscopeDetailActivity extends g_2{
 
     public static void loadBanner2(HoroscopeDetailActivity horoscopeDetailActivity){
 
-        MobileAds.a(horoscopeDetailActivity,new AdInitListener());
+        MobileAds.initialize(horoscopeDetailActivity,new AdInitListener());
 
         horoscopeDetailActivity.bannerLayout2 = horoscopeDetailActivity.findViewById(R.id.bannerLayout2);
         horoscopeDetailActivity.bannerView2 = new N1.g_2(horoscopeDetailActivity);
@@ -588,7 +589,7 @@ public class HoroscopeDetailActivity extends g_2{
 
     public static void loadBanner3(HoroscopeDetailActivity horoscopeDetailActivity){
 
-        MobileAds.a(horoscopeDetailActivity,new AdInitListener());
+        MobileAds.initialize(horoscopeDetailActivity,new AdInitListener());
 
         horoscopeDetailActivity.bannerLayout3 = horoscopeDetailActivity.findViewById(R.id.bannerLayout3);
         horoscopeDetailActivity.bannerView3 = new N1.g_2(horoscopeDetailActivity);
@@ -623,7 +624,7 @@ public class HoroscopeDetailActivity extends g_2{
         // A null or non-numeric threshold throws NumberFormatException. Only the call inside
         // onCreate's try is caught.
         if( (CalendarUtils.sunsetTime != null) && (difference > Integer.valueOf(CalendarUtils.sunsetTime)) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
-            Z1.a_2 helper = EmojiInitializer.interstitialAd;
+            Z1.a_2 helper = EmojiInitializer.sharedHelper;
             if (helper != null) {
                 helper.c(this);
             }

@@ -29,7 +29,7 @@ public class HoroscopeListActivity extends g_2 {
         setContentView(R.layout.activity_horoscopelist);
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        mFirebaseAnalytics.a("HoroscopeListFromMain", null);
+        mFirebaseAnalytics.logEvent("HoroscopeListFromMain", null);
 
         GridView gridView = findViewById(R.id.gridView);
         gridView.setAdapter(new HoroscopeGridAdapter(this, 0));
@@ -82,7 +82,7 @@ public class HoroscopeListActivity extends g_2 {
         // A NumberFormatException from a bad threshold is caught in onResume but propagates from
         // onBackPressed.
         if( (CalendarUtils.sunsetTime != null) && (difference > Integer.valueOf(CalendarUtils.sunsetTime)) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
-            a_2 helper = EmojiInitializer.interstitialAd;
+            a_2 helper = EmojiInitializer.sharedHelper;
             if (helper != null) {
                 helper.c(this);
             }

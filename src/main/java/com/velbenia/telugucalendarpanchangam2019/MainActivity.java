@@ -14,10 +14,6 @@ import apprater.RateDialogShowListener;
 import support.ConfigParams;
 import analytics.EmojiInitializer;
 
-import ads.AdLifecycle;
-import ads.AdRequestFactory;
-import ads.AdLoadRequest;
-import ads.AdView;
 
 import app.article.detail.AdInitListener;
 import app.article.detail.CalendarUtils;
@@ -28,7 +24,7 @@ import app.article.detail.HoroscopeTabChangeListener;
 import app.article.detail.MainMenuListener;
 import app.article.detail.ResultHandler;
 
-import interstitial.InterstitialAd;
+import Z1.a_2;
 
 import app.tasks.DispatchTask;
 
@@ -70,7 +66,7 @@ import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import appbase.BaseActivity;
+import g.g_2;
 
 import fetch.ConfigFetchTask;
 
@@ -118,7 +114,7 @@ import calendarcore.EventGroup;
 
 import util.Helpers;
 
-public class MainActivity extends BaseActivity implements View.OnClickListener {
+public class MainActivity extends g_2 implements View.OnClickListener {
     public Intent shareIntent;
 
     public TextView tithiInfoView;
@@ -150,7 +146,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public EmojiInitializer adManager;
     public static final int DEFAULT_INDEX = 0;
     public FrameLayout exitAdContainer;
-    public AdView exitAdView;
+    public N1.g_2 exitAdView;
 
     public ImageView previousMonthArrow, nextMonthArrow;
     public ImageView shareImage;
@@ -177,7 +173,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public FrameLayout topAdContainer;
     public FirebaseAnalytics analytics;
 
-    public AdView bannerAdLifecycle;
+    public N1.g_2 bannerAdLifecycle;
 
     /**
      * onBackPressed here is replaced by the exit dialog, so this static helper is the way for code
@@ -203,25 +199,25 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // timer from now, zeroes the counter and clears the config strings until remote values are
         // read below.
         CalendarUtils.lastClickTime = Calendar.getInstance().getTimeInMillis();
-        CalendarUtils.mediaPlayer = 0;
         CalendarUtils.selectedDay = 0;
-        CalendarUtils.showAd = "";
-        CalendarUtils.adUrl = "";
-        CalendarUtils.playStoreId = "";
-        CalendarUtils.showMainAd = "";
-        CalendarUtils.mainAdImageUrl = "";
-        CalendarUtils.mainAdUrl = "";
-        CalendarUtils.appTime = "";
-        CalendarUtils.appEvents = "";
-        CalendarUtils.appTimeRecur = "";
-        CalendarUtils.showExitAd = "";
-        CalendarUtils.showInlineAd = "";
-        CalendarUtils.showMainArticle = "";
-        CalendarUtils.mainArticleImageUrl = "";
-        CalendarUtils.mainArticleUrl = "";
-        CalendarUtils.useNcb = "";
-        CalendarUtils.ncbHoroUrlMoon = "";
-        CalendarUtils.ncbHoroUrlSun = "";
+        CalendarUtils.selectedMonth = 0;
+        CalendarUtils.yearText = "";
+        CalendarUtils.monthText = "";
+        CalendarUtils.dayText = "";
+        CalendarUtils.weekdayText = "";
+        CalendarUtils.karanaName = "";
+        CalendarUtils.sunriseTime = "";
+        CalendarUtils.sunsetTime = "";
+        CalendarUtils.moonriseTime = "";
+        CalendarUtils.moonsetTime = "";
+        CalendarUtils.rahuKalam = "";
+        CalendarUtils.yamagandam = "";
+        CalendarUtils.tithiName = "";
+        CalendarUtils.nakshatraName = "";
+        CalendarUtils.yogaName = "";
+        CalendarUtils.gulikaKalam = "";
+        CalendarUtils.abhijitMuhurta = "";
+        CalendarUtils.durmuhurtam = "";
 
         compactCalendar = findViewById(R.id.compactcalendar_view);
         languageRadioFirst = findViewById(R.id.radio_english);
@@ -451,23 +447,23 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // string is treated as "not set" further on, and maybeLoadInterstitial substitutes its own
         // numbers.
         remoteConfig.fetchAndActivate();
-        CalendarUtils.showAd = remoteConfig.getString("show_ad");
-        CalendarUtils.adUrl = remoteConfig.getString("ad_url");
-        CalendarUtils.playStoreId = remoteConfig.getString("play_store_id");
-        CalendarUtils.showMainAd = remoteConfig.getString("show_main_ad");
-        CalendarUtils.mainAdImageUrl = remoteConfig.getString("main_ad_image_url");
-        CalendarUtils.mainAdUrl = remoteConfig.getString("main_ad_url");
-        CalendarUtils.appTime = remoteConfig.getString("app_time");
-        CalendarUtils.appEvents = remoteConfig.getString("app_events");
-        CalendarUtils.appTimeRecur = remoteConfig.getString("app_time_recur");
-        CalendarUtils.showExitAd = remoteConfig.getString("show_exit_ad");
-        CalendarUtils.showInlineAd = remoteConfig.getString("show_inline_ad");
-        CalendarUtils.showMainArticle = remoteConfig.getString("show_main_article");
-        CalendarUtils.mainArticleImageUrl = remoteConfig.getString("main_article_image_url");
-        CalendarUtils.mainArticleUrl = remoteConfig.getString("main_article_url");
-        CalendarUtils.useNcb = remoteConfig.getString("use_ncb");
-        CalendarUtils.ncbHoroUrlMoon = remoteConfig.getString("ncb_horo_url_moon");
-        CalendarUtils.ncbHoroUrlSun = remoteConfig.getString("ncb_horo_url_sun");
+        CalendarUtils.yearText = remoteConfig.getString("show_ad");
+        CalendarUtils.monthText = remoteConfig.getString("ad_url");
+        CalendarUtils.dayText = remoteConfig.getString("play_store_id");
+        CalendarUtils.weekdayText = remoteConfig.getString("show_main_ad");
+        CalendarUtils.karanaName = remoteConfig.getString("main_ad_image_url");
+        CalendarUtils.sunriseTime = remoteConfig.getString("main_ad_url");
+        CalendarUtils.sunsetTime = remoteConfig.getString("app_time");
+        CalendarUtils.moonriseTime = remoteConfig.getString("app_events");
+        CalendarUtils.moonsetTime = remoteConfig.getString("app_time_recur");
+        CalendarUtils.rahuKalam = remoteConfig.getString("show_exit_ad");
+        CalendarUtils.yamagandam = remoteConfig.getString("show_inline_ad");
+        CalendarUtils.tithiName = remoteConfig.getString("show_main_article");
+        CalendarUtils.nakshatraName = remoteConfig.getString("main_article_image_url");
+        CalendarUtils.yogaName = remoteConfig.getString("main_article_url");
+        CalendarUtils.gulikaKalam = remoteConfig.getString("use_ncb");
+        CalendarUtils.abhijitMuhurta = remoteConfig.getString("ncb_horo_url_moon");
+        CalendarUtils.durmuhurtam = remoteConfig.getString("ncb_horo_url_sun");
 
         // Listen for config updates
         ResultHandler configUpdateHandler = new ResultHandler(this, 0);
@@ -490,37 +486,37 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         exitDialog = new Dialog(MainActivity.this);
         exitDialog.requestWindowFeature(1);
         exitDialog.setContentView(R.layout.exit_dialog_layout);
-        String showExitAd = CalendarUtils.showExitAd;
+        String showExitAd = CalendarUtils.rahuKalam;
         // The exit ad is built only when the config value is exactly "1". removeAllViews keeps a
         // single ad view in the container when the dialog is set up again.
         if (showExitAd != null && showExitAd.equals("1")) {
             MobileAds.initialize(this, new AdInitListener());
             exitAdContainer = exitDialog.findViewById(R.id.exit_ad_container);
-            exitAdView = new AdView(MainActivity.this);
+            exitAdView = new N1.g_2(MainActivity.this);
             exitAdView.setAdUnitId(getString(R.string.home_exit_banner_id));
             exitAdContainer.removeAllViews();
             exitAdContainer.addView(exitAdView);
-            AdRequestFactory adRequest = AdRequestFactory.create(this);
-            Binding newProcess = Helpers.bindAdRequest(exitAdView, adRequest);
-            AdLoadRequest loadRequest = new AdLoadRequest(newProcess);
-            exitAdView.loadAd(loadRequest);
+            N1.f_2 adRequest = N1.f_2.b(this);
+            q4.c_2 newProcess = i0.a_2.t(exitAdView, adRequest);
+            N1.e loadRequest = new N1.e(newProcess);
+            exitAdView.b(loadRequest);
         }
         analytics = FirebaseAnalytics.getInstance(this);
         try {
             // Main ad "1" and "2" both load the same image but attach different click actions. Any
             // other value leaves the image unset. Nothing loads without an active or connecting
             // network at startup.
-            if (CalendarUtils.showMainAd != null) {
+            if (CalendarUtils.weekdayText != null) {
                 ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
                 if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
-                    if (CalendarUtils.showMainAd.equals("1")) {
+                    if (CalendarUtils.weekdayText.equals("1")) {
                         // download and display image from url
-                        ImageLoader.getInstance().load(CalendarUtils.mainAdImageUrl).into(mainAdImage);
+                        ImageLoader.getInstance().load(CalendarUtils.karanaName).into(mainAdImage);
                         mainAdImage.setOnClickListener(new MainMenuListener(this, 8));
                     } else {
-                        if (CalendarUtils.showMainAd.equals("2")) {
-                            ImageLoader.getInstance().load(CalendarUtils.mainAdImageUrl).into(mainAdImage);
+                        if (CalendarUtils.weekdayText.equals("2")) {
+                            ImageLoader.getInstance().load(CalendarUtils.karanaName).into(mainAdImage);
                             mainAdImage.setOnClickListener(new MainMenuListener(this, 19));
                         }
                     }
@@ -529,12 +525,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // Any non-null main-article value loads the article image, because no specific value
             // is compared. Exceptions in either block are swallowed so ad setup never stops
             // onCreate.
-            if (CalendarUtils.showMainArticle != null) {
+            if (CalendarUtils.tithiName != null) {
                 ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
                 if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
                     // download and display image from url
-                    ImageLoader.getInstance().load(CalendarUtils.mainArticleImageUrl).into(mainArticleImage);
+                    ImageLoader.getInstance().load(CalendarUtils.nakshatraName).into(mainArticleImage);
                     mainArticleImage.setOnClickListener(new MainMenuListener(this, 21));
                 }
             }
@@ -1032,21 +1028,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public final void maybeLoadInterstitial() {
         Calendar calendar = Calendar.getInstance();
         long seconds = (calendar.getTimeInMillis() - CalendarUtils.lastClickTime) / 1000L;
-        CalendarUtils.mediaPlayer++;
-        if (CalendarUtils.appTime != null && CalendarUtils.appTime.equals("")) {
-            CalendarUtils.appTime = "3";
+        CalendarUtils.selectedDay++;
+        if (CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
+            CalendarUtils.sunsetTime = "3";
         }
-        if (CalendarUtils.appEvents != null && CalendarUtils.appEvents.equals("")) {
-            CalendarUtils.appEvents = "0";
+        if (CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
+            CalendarUtils.moonriseTime = "0";
         }
-        if (CalendarUtils.appTimeRecur != null && CalendarUtils.appTimeRecur.equals("")) {
-            CalendarUtils.appTimeRecur = "60";
+        if (CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
+            CalendarUtils.moonsetTime = "60";
         }
-        if (CalendarUtils.selectedDay == 1) {
-            CalendarUtils.appTime = CalendarUtils.appTimeRecur;
+        if (CalendarUtils.selectedMonth == 1) {
+            CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
         }
-        if (CalendarUtils.appTime != null && seconds > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.mediaPlayer > Integer.valueOf(CalendarUtils.appEvents)) {
-            if (EmojiInitializer.interstitialAd == null) {
+        if (CalendarUtils.sunsetTime != null && seconds > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+            if (EmojiInitializer.sharedHelper == null) {
                 adManager.showErrorDialog();
             }
         }
@@ -1060,26 +1056,26 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public final void showInterstitialIfDue() {
         Calendar calendar = Calendar.getInstance();
         long seconds = (calendar.getTimeInMillis() - CalendarUtils.lastClickTime) / 1000L;
-        CalendarUtils.mediaPlayer++;
-        if (CalendarUtils.appTime != null && CalendarUtils.appTime.equals("")) {
-            CalendarUtils.appTime = "3";
+        CalendarUtils.selectedDay++;
+        if (CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
+            CalendarUtils.sunsetTime = "3";
         }
-        if (CalendarUtils.appEvents != null && CalendarUtils.appEvents.equals("")) {
-            CalendarUtils.appEvents = "0";
+        if (CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
+            CalendarUtils.moonriseTime = "0";
         }
-        if (CalendarUtils.appTimeRecur != null && CalendarUtils.appTimeRecur.equals("")) {
-            CalendarUtils.appTimeRecur = "60";
+        if (CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
+            CalendarUtils.moonsetTime = "60";
         }
-        if (CalendarUtils.selectedDay == 1) {
-            CalendarUtils.appTime = CalendarUtils.appTimeRecur;
+        if (CalendarUtils.selectedMonth == 1) {
+            CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
         }
-        if (CalendarUtils.appTime != null && seconds > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.mediaPlayer > Integer.valueOf(CalendarUtils.appEvents)) {
-            InterstitialAd interstitialAd = EmojiInitializer.interstitialAd;
+        if (CalendarUtils.sunsetTime != null && seconds > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+            a_2 interstitialAd = EmojiInitializer.sharedHelper;
             if (interstitialAd != null) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("item_id", 1L);
                 FirebaseAnalytics.getInstance(this).logEvent("generate_lead", bundle);
-                interstitialAd.show(this);
+                interstitialAd.c(this);
             } else {
                 adManager.showErrorDialog();
             }
@@ -1090,14 +1086,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public final void onDestroy() {
         // bannerAdLifecycle may be null. The ad is destroyed before the activity and paused before
         // it, and it resumes only after super.onResume.
-        AdLifecycle lifecycle = bannerAdLifecycle;
+        N1.g_2 lifecycle = bannerAdLifecycle;
         if (lifecycle != null) lifecycle.destroy();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        AdLifecycle lifecycle = bannerAdLifecycle;
+        N1.g_2 lifecycle = bannerAdLifecycle;
         if (lifecycle != null) lifecycle.pause();
         super.onPause();
     }
@@ -1105,7 +1101,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public final void onResume() {
         super.onResume();
-        AdLifecycle lifecycle = bannerAdLifecycle;
+        N1.g_2 lifecycle = bannerAdLifecycle;
         if (lifecycle != null) lifecycle.resume();
     }
 

@@ -63,7 +63,7 @@ public class NotificationDetail extends g_2 {
                 if (
                         CalendarUtils.sunsetTime != null && secondsTaken > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
                     getApplicationContext();
-                    a_2 mInterstitialAd = EmojiInitializer.interstitialAd;
+                    a_2 mInterstitialAd = EmojiInitializer.sharedHelper;
                     if (mInterstitialAd != null) {
                         mInterstitialAd.c(NotificationDetail.this);
                     }

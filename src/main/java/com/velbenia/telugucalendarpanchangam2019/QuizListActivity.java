@@ -41,7 +41,7 @@ public class QuizListActivity extends g_2 {
         listContainer = (LinearLayout) findViewById(2131231117);
         headerLabel.setText("రామాయణం క్విజ్");
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         adContainer = (FrameLayout) findViewById(2131231262);
         adContainer.post(new DispatchTask(this, 19));
 
@@ -95,7 +95,7 @@ public class QuizListActivity extends g_2 {
             // A non-numeric threshold throws NumberFormatException, and the catch ends the check.
             if (CalendarUtils.sunsetTime != null && secondsTaken > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
                 getApplicationContext();
-                a_2 mInterstitialAd = EmojiInitializer.interstitialAd;
+                a_2 mInterstitialAd = EmojiInitializer.sharedHelper;
                 if (mInterstitialAd != null) {
                     mInterstitialAd.c(QuizListActivity.this);
                 }

@@ -1,5 +1,6 @@
 package com.velbenia.telugucalendarpanchangam2019;
 
+import androidx.core.content.ContextCompat;
 import app.tasks.DispatchTask;
 
 import analytics.EmojiInitializer;
@@ -66,6 +67,7 @@ public class RamayanamDetail extends g_2 {
     public String category;
     public String imageUrl;
     public String description;
+    public String title, url, imageHeight, imageWidth, audioUrl;
 
     public final MediaPlayer mediaPlayer;
     public int position = 0;
@@ -94,7 +96,7 @@ public class RamayanamDetail extends g_2 {
         setContentView(2131427366);
         placeholder = "";
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         adContainer = (FrameLayout) findViewById(2131230975);
         adView = new N1.g_2(this);
         adView.setAdUnitId(getString(2131689501));
@@ -134,7 +136,7 @@ public class RamayanamDetail extends g_2 {
         // Index 0 disables and tints Previous. Next is checked only for other indices.
         if (selectedIndex == 0) {
             btnPrevious.setEnabled(false);
-            btnPrevious.setColorFilter(E.g_2.d(this, 2131034241), PorterDuff.Mode.SRC_IN);
+            btnPrevious.setColorFilter(ContextCompat.getColor(this, 2131034241), PorterDuff.Mode.SRC_IN);
         } else {
             try {
                 // Ids are matched as decimal strings, so an articleId of "07" never equals 7. A
@@ -144,7 +146,7 @@ public class RamayanamDetail extends g_2 {
                     if (articleIdInIntArray.equals(articleId)) {
                         if (i + 1 == articleIds.length) {
                             btnNext.setEnabled(false);
-                            btnNext.setColorFilter(E.g_2.d(this, 2131034241), PorterDuff.Mode.SRC_IN);
+                            btnNext.setColorFilter(ContextCompat.getColor(this, 2131034241), PorterDuff.Mode.SRC_IN);
                         }
                         break;
                     }
@@ -226,7 +228,7 @@ public class RamayanamDetail extends g_2 {
             if (
                     CalendarUtils.sunsetTime != null && secondsTaken > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
                 this.getApplicationContext();
-                interstitialAd = EmojiInitializer.interstitialAd;
+                interstitialAd = EmojiInitializer.sharedHelper;
                 if (interstitialAd != null) {
                     Bundle b = new Bundle();
                     b.putLong("item_id", 3);

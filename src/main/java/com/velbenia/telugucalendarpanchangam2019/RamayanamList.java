@@ -56,7 +56,7 @@ public class RamayanamList extends g_2 {
             headerLabel.setText("కార్తీక పురాణం కథలు");
         }
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         adContainer = (FrameLayout) findViewById(2131231264);
         adContainer.post(new DispatchTask(this, 21));
 
@@ -111,7 +111,7 @@ public class RamayanamList extends g_2 {
             // and selectedDay 1 pass. 60 seconds does not, because the test is strict.
             if (CalendarUtils.sunsetTime != null && secondsTaken > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
                 getApplicationContext();
-                a_2 mInterstitialAd = EmojiInitializer.interstitialAd;
+                a_2 mInterstitialAd = EmojiInitializer.sharedHelper;
                 if (mInterstitialAd != null) {
                     mInterstitialAd.c(RamayanamList.this);
                 }

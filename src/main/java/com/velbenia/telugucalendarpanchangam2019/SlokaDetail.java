@@ -7,11 +7,10 @@ import app.article.detail.CalendarUtils;
 
 import app.tasks.DispatchTask;
 
-import ads.AdView;
 
-import interstitial.InterstitialAd;
+import Z1.a_2;
 
-import base.BaseActivity;
+import g.g_2;
 
 import helpers.ResourceHelper;
 
@@ -32,10 +31,10 @@ import java.util.Calendar;
  * Shows one text picked by the "SlokaType" intent extra. The title and titleView go to
  * ResourceHelper with a raw resource, and the returned stream supplies the HTML body.
  */
-public class SlokaDetail extends BaseActivity {
+public class SlokaDetail extends g_2 {
 
     public FrameLayout adContainer;
-    public AdView adView;
+    public N1.g_2 adView;
 
     public FirebaseAnalytics mFirebaseAnalytics;
 
@@ -54,7 +53,7 @@ public class SlokaDetail extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sloka_detail);
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_container_sloka_detail);
 
@@ -197,7 +196,7 @@ public class SlokaDetail extends BaseActivity {
             // a counter of at least 1, so the ad shows if it is loaded.
             if (CalendarUtils.sunsetTime != null && timeElapsed > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
                 getApplicationContext();
-                InterstitialAd interstitialAd = EmojiInitializer.interstitialAd;
+                a_2 interstitialAd = EmojiInitializer.sharedHelper;
                 // The interstitial sits in a shared static and may not be loaded yet. In that case
                 // nothing is logged or shown.
                 if(interstitialAd != null){
@@ -207,7 +206,7 @@ public class SlokaDetail extends BaseActivity {
                     params.putLong(FirebaseAnalytics.Param.ITEM_ID, 4);
                     mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.GENERATE_LEAD, params);
 
-                    interstitialAd.show(SlokaDetail.this);
+                    interstitialAd.c(SlokaDetail.this);
                 }
             }
         }

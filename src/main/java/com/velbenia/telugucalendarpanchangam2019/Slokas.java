@@ -10,10 +10,7 @@ import jobs.TaskRunnable;
 
 import analytics.EmojiInitializer;
 
-import ads.AdEventListener;
 import ads.AdLoader;
-import ads.AdView;
-import ads.LinkClickListener;
 
 import client.AdRequestFactory;
 import client.AdListenerAdapter;
@@ -31,7 +28,7 @@ import client.RequestConfigBuilder;
 import sdk.AdLog;
 import sdk.ThreadPools;
 
-import interstitial.InterstitialAd;
+import Z1.a_2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -47,26 +44,24 @@ import com.google.android.gms.internal.ads.e8;
 import com.google.android.gms.internal.ads.q9;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import base.BaseActivity;
+import g.g_2;
 
 import nativead.NativeAdCallback;
 
-import helpers.ResourceHelper;
 
 import java.util.Calendar;
 
-import clicks.AdClickHandler;
 
 /**
  * Sloka screen with three ads: a top ad container, a banner placed in the bottom container, and a
  * native ad shown in a template view.
  */
-public class Slokas extends BaseActivity {
+public class Slokas extends g_2 {
 
     public FrameLayout topAdContainer;
     public FrameLayout bottomAdContainer;
-    public AdView topAdView;
-    public AdView bottomAdView;
+    public N1.g_2 topAdView;
+    public N1.g_2 bottomAdView;
 
     public FirebaseAnalytics mFirebaseAnalytics;
 
@@ -77,12 +72,12 @@ public class Slokas extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.slokalist);
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         topAdContainer = findViewById(R.id.ad_container_slokas);
         topAdContainer.post(new DispatchTask(this, 23));
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         // Find the Ad Container
         bottomAdContainer = (FrameLayout) findViewById(R.id.ad_container_native);
@@ -90,21 +85,21 @@ public class Slokas extends BaseActivity {
         String BANNER_AD_UNIT_ID = getString(R.string.banner_ad_unit_id_native);
 
         // Instantiate an AdView view
-        bottomAdView = new AdView(this);
+        bottomAdView = new N1.g_2(this);
         bottomAdView.setAdUnitId(BANNER_AD_UNIT_ID);
 
         // Clearing first leaves the new AdView as the container's only child.
         bottomAdContainer.removeAllViews();
         bottomAdContainer.addView(bottomAdView);
 
-        LinkClickListener linkClickListener;
-        linkClickListener = LinkClickListener.getInstance(this);
+        N1.f_2 linkClickListener;
+        linkClickListener = N1.f_2.b(this);
 
-        AdClickHandler adClickHandler = ResourceHelper.createAdClickHandler(
+        q4.c_2 adClickHandler = i0.a_2.t(
                 bottomAdView, linkClickListener);
 
-        AdEventListener bottomAdListener = new AdEventListener(adClickHandler);
-        bottomAdView.setAdListener(bottomAdListener);
+        N1.e bottomAdListener = new N1.e(adClickHandler);
+        bottomAdView.b(bottomAdListener);
 
         LinearLayout nativeAdParentLayout = findViewById(R.id.native_ad_parent_layout);
         TemplateView nativeAdTemplateView = findViewById(R.id.native_ad_raceresultTemplateView);
@@ -209,7 +204,7 @@ public class Slokas extends BaseActivity {
             // counter reaches 1.
             if (CalendarUtils.sunsetTime != null && timeElapsed > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
                 getApplicationContext();
-                InterstitialAd interstitialAd = EmojiInitializer.interstitialAd;
+                a_2 interstitialAd = EmojiInitializer.sharedHelper;
 
                 if(interstitialAd != null){
                     // FIREBASE: Track lead generation
@@ -219,7 +214,7 @@ public class Slokas extends BaseActivity {
                     params.putLong(FirebaseAnalytics.Param.ITEM_ID, 3);
                     mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.GENERATE_LEAD, params);
 
-                    interstitialAd.show(Slokas.this);
+                    interstitialAd.c(Slokas.this);
                 }
             }
         }

@@ -8,9 +8,8 @@ import app.tasks.DispatchTask;
 
 import analytics.EmojiInitializer;
 
-import ads.AdView;
 
-import interstitial.InterstitialAd;
+import Z1.a_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +19,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import base.BaseActivity;
+import g.g_2;
 
 import java.util.Calendar;
 
@@ -28,10 +27,10 @@ import java.util.Calendar;
  * Index of all slokas. Each of the 23 buttons gets a SlokaListClickListener carrying one fixed
  * number.
  */
-public class SlokasList extends BaseActivity {
+public class SlokasList extends g_2 {
 
     public FrameLayout adContainer;
-    public AdView adView;
+    public N1.g_2 adView;
 
     public Intent intent;
 
@@ -68,7 +67,7 @@ public class SlokasList extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.slokalistfull);
 
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         adContainer = findViewById(R.id.ad_container_slokas_list);
         // This screen passes 24 to DispatchTask, while the other sloka screens pass 22 and 23.
@@ -166,7 +165,7 @@ public class SlokasList extends BaseActivity {
             // 1 or more.
             if (CalendarUtils.sunsetTime != null && timeElapsed > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
                 getApplicationContext();
-                InterstitialAd interstitialAd = EmojiInitializer.interstitialAd;
+                a_2 interstitialAd = EmojiInitializer.sharedHelper;
                 // The shared interstitial may not be loaded yet. Without it, nothing is logged or
                 // shown.
                 if(interstitialAd != null){
@@ -177,7 +176,7 @@ public class SlokasList extends BaseActivity {
                     params.putLong(FirebaseAnalytics.Param.ITEM_ID, 4);
                     mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.GENERATE_LEAD, params);
 
-                    interstitialAd.show(SlokasList.this);
+                    interstitialAd.c(SlokasList.this);
                 }
             }
         }

@@ -24,7 +24,6 @@ import app.listeners.NoOpDialogClick;
 
 import Z1.a_2;
 
-import banner.AdConfigFactory;
 
 import q4.c_2;
 
@@ -199,7 +198,7 @@ public class GameActivity extends Activity implements View.OnTouchListener
         dialogAdContainerView.removeAllViews();
         dialogAdContainerView.addView(dialogAdView);
         f_2 dialogAdSize = f_2.b(this);
-        c_2 dialogRequestBuilder = AdConfigFactory.prepareBannerRequest(dialogAdView, dialogAdSize);
+        c_2 dialogRequestBuilder = i0.a_2.t(dialogAdView, dialogAdSize);
         N1.e dialogAdRequest = new N1.e(dialogRequestBuilder);
         dialogAdView.b(dialogAdRequest);
 
@@ -209,7 +208,7 @@ public class GameActivity extends Activity implements View.OnTouchListener
         adContainerView.removeAllViews();
         adContainerView.addView(dialogAdView);
         f_2 alertAdSize = f_2.b(this);
-        c_2 alertRequestBuilder = AdConfigFactory.prepareBannerRequest(dialogAdView, alertAdSize);
+        c_2 alertRequestBuilder = i0.a_2.t(dialogAdView, alertAdSize);
         N1.e alertAdRequest = new N1.e(alertRequestBuilder);
         dialogAdView.b(alertAdRequest);
 

@@ -1,0 +1,101 @@
+package com.velbenia.telugucalendarpanchangam2019;
+
+import app.tasks.DispatchTask;
+
+import analytics.EmojiInitializer;
+
+import app.article.detail.AdInitListener;
+import app.article.detail.CalendarUtils;
+import app.article.detail.ContentClickListener;
+import app.article.detail.GitaContentFetchTask;
+
+import Z1.a_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import g.g_2;
+
+import java.util.Calendar;
+
+public class BhagavadGitaDetail extends g_2 {
+
+    public FrameLayout adContainer;
+    public N1.g_2 adView;
+
+    // The error panel with the retry button, shown when the sloka cannot be loaded
+    public LinearLayout loadingView;
+    public String slokaId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bhagavad_gita_detail);
+
+        Intent intent = getIntent();
+        slokaId = intent.getStringExtra("SlokaID");
+
+        FirebaseAnalytics.getInstance(this).logEvent("BhagavadGitaDetail", null);
+
+        loadingView = findViewById(R.id.listview);
+
+        MobileAds.initialize(this, new AdInitListener());
+        adContainer = findViewById(R.id.adLayout);
+        adContainer.post(new DispatchTask(this, 15));
+
+        Button btnRetry = findViewById(R.id.backButton);
+        btnRetry.setOnClickListener(new ContentClickListener(this, 2, slokaId));
+
+        new GitaContentFetchTask(this)
+                .execute("http://content.example/TCPContent/ContentTe/Values?slokaid=" + slokaId);
+    }
+
+    // Shows the shared interstitial once enough time has passed and enough screens were opened
+    public void maybeShowAd() {
+        try {
+            Calendar calendar = Calendar.getInstance();
+            long difference = (calendar.getTimeInMillis() - CalendarUtils.lastClickTime) / 1000;
+            // Shared counter, raised on every call, ad or not
+            CalendarUtils.selectedDay++;
+            if (CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
+                CalendarUtils.sunsetTime = "3";
+            }
+            if (CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
+                CalendarUtils.moonriseTime = "0";
+            }
+            if (CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
+                CalendarUtils.moonsetTime = "60";
+            }
+            if (CalendarUtils.selectedMonth == 1) {
+                CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
+            }
+            if ((CalendarUtils.sunsetTime != null) && (difference > Integer.valueOf(CalendarUtils.sunsetTime)) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+                getApplicationContext();
+                a_2 helper = EmojiInitializer.sharedHelper;
+                if (helper != null) {
+                    helper.c(this);
+                }
+            }
+        } catch (Exception e) {
+            //no op
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        maybeShowAd();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        maybeShowAd();
+    }
+}

@@ -1,0 +1,5 @@
+// Compile-only shell standing in for the Firebase Analytics measurement internals (obfuscated).
+package M2;
+
+public class a0_2 {
+}

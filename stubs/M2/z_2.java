@@ -1,0 +1,6 @@
+// Compile-only shell standing in for the Firebase Analytics measurement internals (obfuscated).
+package M2;
+
+public class z_2 {
+    public static Object v0;
+}

@@ -1,0 +1,9 @@
+package R2;
+
+// Stand-in for a pending task source of the Play services RPC (obfuscated name R2.i_2).
+// Compile-only shell.
+public class i_2 {
+    public boolean c(Exception exception) {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+// Compile-only shell standing in for the Firebase Analytics internals (analytics package, readable names).
+package analytics;
+
+public class LogChannel {
+    public void log(Object... values) {
+    }
+}

@@ -1,0 +1,8 @@
+// Compile-only shell standing in for the Firebase Analytics internals (analytics package, readable names).
+package analytics;
+
+public class LogFormatter {
+    public String formatParamName(String name) {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.onesignal;
+
+import org.json.JSONObject;
+
+// Stand-in for a OneSignal notification: its title, body and additional data (the app reads
+// "NewsURL" and "ArticleID" from it).
+public class PushNotification {
+    public final String title;
+    public final String body;
+    public final JSONObject additionalData;
+
+    public PushNotification(String title, String body, JSONObject additionalData) {
+        this.title = title;
+        this.body = body;
+        this.additionalData = additionalData;
+    }
+}

@@ -1,0 +1,5 @@
+// Compile-only shell standing in for the EmojiCompat initializer internals (obfuscated).
+package emoji;
+
+public class LoaderCallback {
+}

@@ -1,0 +1,10 @@
+package s4;
+
+// Stand-in for a stream subscriber of the Remote Config internals (obfuscated name s4.k_2).
+// Compile-only shell.
+public class k_2 {
+    public boolean d;
+
+    public void h(r4.e subscription) {
+    }
+}
