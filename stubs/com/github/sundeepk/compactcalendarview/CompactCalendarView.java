@@ -143,13 +143,14 @@ public class CompactCalendarView extends View {
             return;
         }
         Calendar eventDay = controller.newCalendar();
-        float dotRadius = 2.5f * density;
+        float dotRadius = 3f * density;
         for (Object item : groups) {
             EventGroup group = (EventGroup) item;
             eventDay.setTimeInMillis(group.timeInMillis);
             int cell = blanks + eventDay.get(Calendar.DAY_OF_MONTH) - 1;
             float centerX = cellWidth * (cell % 7 + 0.5f);
-            float dotY = cellHeight * (cell / 7 + 1.5f) + radius * 0.7f;
+            // Just under the day number.
+            float dotY = cellHeight * (cell / 7 + 1.5f) - textOffset + dotRadius * 2f;
             int count = Math.min(group.events.size(), 3);
             float startX = centerX - (count - 1) * dotRadius * 1.5f;
             for (int i = 0; i < count; i++) {
