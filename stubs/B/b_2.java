@@ -1,3 +1,5 @@
+// Stand-in for a completion listener of the Remote Config path (obfuscated multi-kind class
+// B.b_2); kind 23 logs the outcome of the activation an update listener started.
 package B;
 
 import R2.r_2;
@@ -6,8 +8,6 @@ import android.util.Log;
 
 import continuations.OnCompleteListener;
 
-// Stand-in for a completion listener of the Remote Config path (obfuscated multi-kind class
-// B.b_2); kind 23 logs the outcome of the activation an update listener started.
 public class b_2 implements OnCompleteListener {
     public final Object target;
     public final int kind;

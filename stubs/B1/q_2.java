@@ -1,3 +1,5 @@
+// Stand-in for the task library's main-thread executor (obfuscated name B1.q_2): posts each command
+// to the main looper.
 package B1;
 
 import android.os.Handler;
@@ -5,8 +7,6 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-// Stand-in for the task library's main-thread executor (obfuscated name B1.q_2): posts each command
-// to the main looper.
 public class q_2 implements Executor {
     @Override
     public void execute(Runnable command) {

@@ -1,3 +1,5 @@
+// Stand-in for the Remote Config continuations (obfuscated multi-kind class G1.b_2); kind 4 makes
+// the fetched values active once both caches were read.
 package G1;
 
 import R2.r_2;
@@ -6,8 +8,6 @@ import continuations.Continuation;
 
 import remoteconfig.Repository;
 
-// Stand-in for the Remote Config continuations (obfuscated multi-kind class G1.b_2); kind 4 makes
-// the fetched values active once both caches were read.
 public class b_2 implements Continuation {
     public final Repository repository;
     public final r_2 fetchedTask;

@@ -1,11 +1,11 @@
+// Stand-in for the task library's queued completion listener (obfuscated name R2.m_2): runs its
+// listener s, under the lock r, on its executor when the task finishes.
 package R2;
 
 import continuations.OnCompleteListener;
 
 import java.util.concurrent.Executor;
 
-// Stand-in for the task library's queued completion listener (obfuscated name R2.m_2): runs its
-// listener s, under the lock r, on its executor when the task finishes.
 public class m_2 {
     public final Executor executor;
     public final Object r = new Object();

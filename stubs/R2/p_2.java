@@ -1,9 +1,9 @@
+// Stand-in for the task's listener queue: keeps listeners until the task completes.
 package R2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the task's listener queue: keeps listeners until the task completes.
 public class p_2 {
     private final List<m_2> queue = new ArrayList<>();
 

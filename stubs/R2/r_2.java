@@ -1,3 +1,5 @@
+// Stand-in for the task of the Play services task library (obfuscated name R2.r_2): completes once
+// with a result or an exception, then runs the listeners queued in b, each on its executor.
 package R2;
 
 import continuations.Continuation;
@@ -6,8 +8,6 @@ import executors.VoidCallback;
 
 import java.util.concurrent.Executor;
 
-// Stand-in for the task of the Play services task library (obfuscated name R2.r_2): completes once
-// with a result or an exception, then runs the listeners queued in b, each on its executor.
 public class r_2 {
     public final p_2 b = new p_2();
     public boolean complete;

@@ -1,3 +1,5 @@
+// Stand-in for the Firebase app object (named LinkClickListener here): one per application, it
+// hands out the components the app asks for by class (the remote-config provider).
 package appcore;
 
 import android.app.ActivityThread;
@@ -8,8 +10,6 @@ import java.util.Map;
 
 import remoteconfig.RepositoryProvider;
 
-// Stand-in for the Firebase app object (named LinkClickListener here): one per application, it
-// hands out the components the app asks for by class (the remote-config provider).
 public class LinkClickListener {
     private static LinkClickListener instance;
 

@@ -1,11 +1,11 @@
+// Stand-in for the Remote Config cache of one container (defaults, fetched or active), kept in
+// memory; put and b (get) answer with completed tasks.
 package configdata;
 
 import R2.r_2;
 
 import android.support.v4.media.session.a_2;
 
-// Stand-in for the Remote Config cache of one container (defaults, fetched or active), kept in
-// memory; put and b (get) answer with completed tasks.
 public class ConfigCache {
     public ConfigContainer container;
 

@@ -1,3 +1,4 @@
+// Stand-in for the Remote Config value container: one set of config values with its fetch time.
 package configdata;
 
 import java.util.Date;
@@ -8,7 +9,6 @@ import org.json.JSONObject;
 
 import support.ConfigParams;
 
-// Stand-in for the Remote Config value container: one set of config values with its fetch time.
 public class ConfigContainer {
     public final JSONObject configs;
     public final Date fetchTime;

@@ -1,11 +1,11 @@
+// Stand-in for the Remote Config success continuations (obfuscated multi-kind class); kind 2 ends
+// the defaults step with an empty result.
 package continuations;
 
 import R2.r_2;
 
 import android.support.v4.media.session.a_2;
 
-// Stand-in for the Remote Config success continuations (obfuscated multi-kind class); kind 2 ends
-// the defaults step with an empty result.
 public class CompletionListener implements Continuation {
     public final int kind;
 

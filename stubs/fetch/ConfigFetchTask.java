@@ -1,3 +1,5 @@
+// Stand-in for the Remote Config background call (obfuscated multi-kind callable); kind 1 stores
+// the config settings on the repository.
 package fetch;
 
 import com.google.android.gms.internal.ads.g_2;
@@ -6,8 +8,6 @@ import java.util.concurrent.Callable;
 
 import remoteconfig.Repository;
 
-// Stand-in for the Remote Config background call (obfuscated multi-kind callable); kind 1 stores
-// the config settings on the repository.
 public class ConfigFetchTask implements Callable<Object> {
     public final Repository repository;
     public final int kind;

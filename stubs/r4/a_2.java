@@ -1,8 +1,8 @@
+// Stand-in for the Remote Config update (obfuscated name r4.a_2): a holds the keys that changed.
 package r4;
 
 import java.util.Set;
 
-// Stand-in for the Remote Config update (obfuscated name r4.a_2): a holds the keys that changed.
 public class a_2 {
     public final Set<String> a;
 

@@ -1,6 +1,6 @@
+// Stand-in for the Remote Config update listener: told which keys a fetch changed.
 package registry;
 
-// Stand-in for the Remote Config update listener: told which keys a fetch changed.
 public interface ConfigUpdateListener {
     void onKeysUpdated(r4.a_2 update);
 }

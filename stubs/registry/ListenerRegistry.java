@@ -1,3 +1,6 @@
+// Stand-in for the Remote Config real-time update handler: the set of update listeners (guarded by
+// this object's lock) and whether updates were started; started listeners are told, on the main
+// thread, which keys changed.
 package registry;
 
 import java.util.ArrayList;
@@ -5,9 +8,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-// Stand-in for the Remote Config real-time update handler: the set of update listeners (guarded by
-// this object's lock) and whether updates were started; started listeners are told, on the main
-// thread, which keys changed.
 public class ListenerRegistry {
     public final LinkedHashSet<ConfigUpdateListener> listeners = new LinkedHashSet<>();
     public boolean started;

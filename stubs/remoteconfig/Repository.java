@@ -1,3 +1,9 @@
+// Stand-in for Firebase Remote Config (named Repository here), a small working replacement: it
+// keeps the defaults, fetches values from a local JSON file whose path is the system property
+// "remoteconfig.values" ({"key":"value",...}; no property or no file = nothing fetched), activates
+// fetched values, answers getString (active, else default, else ""), and tells the update
+// listeners which keys a fetch changed. Its work runs on the main thread, posted, never blocking
+// the caller.
 package remoteconfig;
 
 import R2.r_2;
@@ -27,12 +33,6 @@ import org.json.JSONObject;
 
 import registry.ListenerRegistry;
 
-// Stand-in for Firebase Remote Config (named Repository here), a small working replacement: it
-// keeps the defaults, fetches values from a local JSON file whose path is the system property
-// "remoteconfig.values" ({"key":"value",...}; no property or no file = nothing fetched), activates
-// fetched values, answers getString (active, else default, else ""), and tells the update
-// listeners which keys a fetch changed. Its work runs on the main thread, posted, never blocking
-// the caller.
 public class Repository {
     public static final String VALUES_PROPERTY = "remoteconfig.values";
 

@@ -1,3 +1,4 @@
+// Stand-in for the Firebase Remote Config component: one Repository per namespace ("firebase").
 package remoteconfig;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the Firebase Remote Config component: one Repository per namespace ("firebase").
 public class RepositoryProvider {
     public final Context context;
     public final Map<String, Repository> repositories = new HashMap<>();

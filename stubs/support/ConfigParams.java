@@ -1,3 +1,4 @@
+// Stand-in for the Remote Config container builder: the parts of a container before it is made.
 package support;
 
 import java.util.Date;
@@ -5,7 +6,6 @@ import java.util.Date;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-// Stand-in for the Remote Config container builder: the parts of a container before it is made.
 public class ConfigParams {
     public JSONObject configs = new JSONObject();
     public Date fetchTime = new Date(0L);

@@ -1,6 +1,6 @@
+// Stand-in for OneSignal's notification-opened handler interface.
 package com.onesignal;
 
-// Stand-in for OneSignal's notification-opened handler interface.
 public interface NotificationOpenedListener {
     void notificationOpened(PushNotification notification);
 }

@@ -1,9 +1,9 @@
+// Stand-in for a OneSignal notification: its title, body and additional data (the app reads
+// "NewsURL" and "ArticleID" from it).
 package com.onesignal;
 
 import org.json.JSONObject;
 
-// Stand-in for a OneSignal notification: its title, body and additional data (the app reads
-// "NewsURL" and "ArticleID" from it).
 public class PushNotification {
     public final String title;
     public final String body;

@@ -1,3 +1,6 @@
+// Stand-in for the OneSignal push SDK entry point (obfuscated name m1_2): keeps the app id and the
+// opened (k) and received (l) handlers, and hands them the notifications the host delivers
+// (deliverOpened, deliverReceived); display shows a notification through NotificationManager.
 package com.onesignal;
 
 import android.app.Notification;
@@ -8,9 +11,6 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the OneSignal push SDK entry point (obfuscated name m1_2): keeps the app id and the
-// opened (k) and received (l) handlers, and hands them the notifications the host delivers
-// (deliverOpened, deliverReceived); display shows a notification through NotificationManager.
 public class m1_2 {
     public static final String CHANNEL_ID = "push_notifications";
 

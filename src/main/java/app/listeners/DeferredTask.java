@@ -127,7 +127,7 @@ public final class DeferredTask implements Runnable {
             }
 
             // target must be the DeferredTask built in case 2, whose own target is the
-            // ConfigLoadTask holding the AdLoader as payload.
+            // ConfigLoadTask holding the InterstitialManager as payload.
             case 1: {
                 // Load interstitial ad
                 InterstitialManager jtd = (InterstitialManager) ((ConfigLoadTask) ((DeferredTask) target).target).payload;

@@ -1,3 +1,5 @@
+// Stand-in for Firebase Analytics: each logged event (name and parameters) is written to
+// android.util.Log and kept in the events list, which a test can read.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -7,8 +9,6 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Firebase Analytics: each logged event (name and parameters) is written to
-// android.util.Log and kept in the events list, which a test can read.
 public final class FirebaseAnalytics {
     public static final class Event {
         public static final String GENERATE_LEAD = "generate_lead";

@@ -1020,7 +1020,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
 
     /**
      * Both values must parse as integers, or Integer.valueOf throws. Empty config strings become 3
-     * seconds, 0 events and 60 seconds. Once selectedDay is 1, the recurring interval replaces the
+     * seconds, 0 events and 60 seconds. Once selectedMonth is 1, the recurring interval replaces the
      * first one. Example: with "3" and "0", a click 5 seconds after start gives 5 > 3 and a count
      * of 1 > 0, so the condition holds. This method calls adManager.showErrorDialog() only when no
      * interstitial is held.

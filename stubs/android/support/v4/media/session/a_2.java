@@ -1,3 +1,5 @@
+// Stand-in for the task library's static helpers (obfuscated name a_2): d runs a call on an
+// executor, l makes a finished task, t waits for two tasks.
 package android.support.v4.media.session;
 
 import R2.r_2;
@@ -8,8 +10,6 @@ import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-// Stand-in for the task library's static helpers (obfuscated name a_2): d runs a call on an
-// executor, l makes a finished task, t waits for two tasks.
 public class a_2 {
     public static r_2 d(Executor executor, Callable<?> callable) {
         r_2 task = new r_2();

@@ -1,8 +1,8 @@
+// Stand-in for Firebase Performance's URL connection wrapper: hands the connection back as it is.
 package com.google.firebase.perf.network;
 
 import java.net.URLConnection;
 
-// Stand-in for Firebase Performance's URL connection wrapper: hands the connection back as it is.
 public class FirebasePerfUrlConnection {
     public static URLConnection instrument(URLConnection connection) {
         return connection;
