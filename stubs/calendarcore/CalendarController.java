@@ -38,10 +38,6 @@ public class CalendarController {
         currentCalendar.setTime(date);
     }
 
-    public Date getCurrentDate() {
-        return currentCalendar.getTime();
-    }
-
     /** Moves the shown month by the given number of months and selects its first day. */
     public void scrollMonth(int months) {
         currentCalendar.set(Calendar.DAY_OF_MONTH, 1);

@@ -52,10 +52,6 @@ public class ViewPager extends FrameLayout {
         p();
     }
 
-    public PagerAdapterBase getAdapter() {
-        return adapter;
-    }
-
     public void setOffscreenPageLimit(int limit) {
         offscreenPageLimit = limit;
     }
