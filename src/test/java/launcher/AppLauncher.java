@@ -3,6 +3,7 @@ package launcher;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 
 
 import contentserver.ContentServer;
+import database.DatabaseHelper;
+import database.PkqDatabaseHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Host-side launcher (not a test): starts the content server stand-in, then runs MyApplication and
  * an activity inside Robolectric, lets the main looper run, prints the texts on screen and writes a
  * PNG screenshot under target/. Run through the README's start command:
- * -Dactivity=SimpleName (default MainActivity), -Dextras=Key=Value,Key=int:5 and -Dcontent=folder.
+ * -Dactivity=SimpleName (default MainActivity), -Dextras=Key=Value,Key=int:5, -Dcontent=folder and
+ * -Dsql=database:file,... (each file's statements run in that database before the activity starts).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +60,25 @@ public class AppLauncher {
             String key = pair.substring(0, eq), value = pair.substring(eq + 1);
             if (value.startsWith("int:")) intent.putExtra(key, Integer.parseInt(value.substring(4)));
             else intent.putExtra(key, value);
+        }
+        for (String pair : System.getProperty("sql", "").split(",")) {
+            int colon = pair.indexOf(':');
+            if (colon < 0) continue;
+            String database = pair.substring(0, colon);
+            DatabaseHelper helper = database.equals("PKQData1.db")
+                    ? new PkqDatabaseHelper(RuntimeEnvironment.getApplication(), database)
+                    : new DatabaseHelper(RuntimeEnvironment.getApplication(), database);
+            SQLiteDatabase db = helper.getWritableDatabase();
+            StringBuilder statement = new StringBuilder();
+            for (String line : Files.readAllLines(Paths.get(pair.substring(colon + 1)))) {
+                if (line.trim().startsWith("--")) continue;
+                statement.append(line).append('\n');
+                if (line.trim().endsWith(";")) {
+                    db.execSQL(statement.toString());
+                    statement.setLength(0);
+                }
+            }
+            helper.close();
         }
         Activity activity = (Activity) Robolectric.buildActivity((Class<Activity>) cls, intent).setup().get();
         for (int i = 0; i < 30; i++) {
