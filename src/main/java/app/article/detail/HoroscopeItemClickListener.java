@@ -38,7 +38,7 @@ public final class HoroscopeItemClickListener implements AdapterView.OnItemClick
         switch (kind) {
             case 1: {
                 HoroscopeListActivity list = (HoroscopeListActivity) target;
-                Dialog dialog = new Dialog(list);
+                Dialog dialog = new Dialog(list, android.R.style.Theme_Material_Light_Dialog);
                 Button moon = new Button(list);
                 Button sun = new Button(list);
                 moon.setOnClickListener(new HoroscopeListClickListener(list, dialog, position, 0));
@@ -48,7 +48,7 @@ public final class HoroscopeItemClickListener implements AdapterView.OnItemClick
             }
             case 2: {
                 MainActivity main = (MainActivity) target;
-                Dialog dialog = new Dialog(main);
+                Dialog dialog = new Dialog(main, android.R.style.Theme_Material_Light_Dialog);
                 Button moon = new Button(main);
                 Button sun = new Button(main);
                 moon.setOnClickListener(new DialogButtonListener(main, dialog, position, 0));

@@ -140,11 +140,11 @@ public final class MainMenuListener implements View.OnClickListener {
                 return;
             case 13:
                 int i2 = MainActivity.DEFAULT_INDEX;
-                mainActivity.panchangSummaryText += ("\n\n" + mainActivity.getString(R.string.summary_subject) + "\n\n");
-                mainActivity.panchangSummaryText += (mainActivity.getString(R.string.messages_share) + "\n\n" + mainActivity.getString(R.string.messages_share_footer));
+                String shareText = mainActivity.panchangSummaryText + ("\n\n" + mainActivity.getString(R.string.summary_subject) + "\n\n");
+                shareText += (mainActivity.getString(R.string.messages_share) + "\n\n" + mainActivity.getString(R.string.messages_share_footer));
                 Intent intent4 = new Intent("android.intent.action.SEND");
                 intent4.setType("text/plain");
-                intent4.putExtra("android.intent.extra.TEXT", mainActivity.panchangSummaryText);
+                intent4.putExtra("android.intent.extra.TEXT", shareText);
                 try {
                     mainActivity.startActivity(intent4);
                     return;

@@ -305,6 +305,11 @@ public class MainScreenTest {
             assertEquals(expected[i], started == null ? null : started.getAction());
             if (i == 0) {
                 assertTrue(started.getStringExtra(Intent.EXTRA_TEXT).startsWith(" పంచాంగం - DateName"));
+                // A second share carries the footer once, at the end.
+                menu.findViewById(items[i]).performClick();
+                String text = shadowOf(a).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+                String footer = app.getString(R.string.messages_share_footer);
+                assertEquals(text.length() - footer.length(), text.indexOf(footer));
             } else {
                 assertFalse(menu.isShowing());
             }
