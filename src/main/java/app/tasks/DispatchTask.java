@@ -611,8 +611,7 @@ public final class DispatchTask implements Runnable {
                 RamayanamDetail activity = (RamayanamDetail) this.target;
 
                 // With no player the UI update is skipped, but the task still reschedules itself
-                // below. So this loop keeps running every 100 ms until something removes it from
-                // the handler.
+                // below. So this loop keeps running every 100 ms until the activity is destroyed.
                 MediaPlayer player = activity.mediaPlayer;
                 if (player != null) {
                     activity.seekBar.setProgress(player.getCurrentPosition());
@@ -634,7 +633,7 @@ public final class DispatchTask implements Runnable {
                 Handler handler = new Handler();
                 // new Handler() binds to the calling thread's Looper, so this kind must run on a
                 // thread that has one. The UI thread does.
-                handler.postDelayed(this, 100);
+                if (!activity.isDestroyed()) handler.postDelayed(this, 100);
                 return;
             } case 21: {
                 RamayanamList activity = (RamayanamList) this.target;

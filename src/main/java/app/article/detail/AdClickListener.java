@@ -1,5 +1,6 @@
 package app.article.detail;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -23,12 +24,15 @@ public final class AdClickListener implements View.OnClickListener {
       switch (action) {
          case 0:
             RamayanamDetail activity0 = (RamayanamDetail) presenter.host;
-            // The VIEW URI is string 2131689655 followed by `sunriseTime`. Nothing catches
-            // ActivityNotFoundException.
+            // The VIEW URI is string 2131689655 followed by `sunriseTime`. Nothing opens when no
+            // app handles it.
             String rashiFormat = activity0.getString(2131689655) + CalendarUtils.sunriseTime;
             Intent rashiIntent = new Intent("android.intent.action.VIEW", Uri.parse(rashiFormat));
             rashiIntent.addFlags(1208483840);
-            activity0.startActivity(rashiIntent);
+            try {
+               activity0.startActivity(rashiIntent);
+            } catch (ActivityNotFoundException ignored) {
+            }
             return;
 
          default:

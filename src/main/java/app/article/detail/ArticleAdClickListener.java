@@ -1,5 +1,6 @@
 package app.article.detail;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -29,7 +30,10 @@ public final class ArticleAdClickListener implements View.OnClickListener {
             String rashiFormat = activity.getString(2131689655) + CalendarUtils.sunriseTime;
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(rashiFormat));
             intent.addFlags(1208483840);
-            activity.startActivity(intent);
+            try {
+               activity.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+            }
             return;
 
          default:

@@ -62,13 +62,13 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
             Uri marketUri = Uri.parse(instance.getString(2131689655) + instance.getApplicationContext().getPackageName());
             Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
             marketIntent.addFlags(1208483840);
-            // Only ActivityNotFoundException is ignored. Anything else propagates after the dialog
-            // has been dismissed.
+            // Without a store app the web page opens instead.
             try {
                instance.dialog.dismiss();
+               instance.startActivity(marketIntent);
+            } catch (ActivityNotFoundException ignored) {
                instance.startActivity(new Intent("android.intent.action.VIEW",
                   Uri.parse(instance.getString(2131689775) + instance.getApplication().getPackageName())));
-            } catch (ActivityNotFoundException ignored) {
             }
             return;
 

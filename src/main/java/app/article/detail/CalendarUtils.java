@@ -1,5 +1,6 @@
 package app.article.detail;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -197,10 +198,12 @@ public abstract class CalendarUtils {
 
     public static void openPublisherPage(g_2 activity) {
         Intent intent = new Intent("android.intent.action.VIEW");
-        // startActivity throws ActivityNotFoundException when no installed app handles market:
-        // URIs.
+        // Nothing opens when no installed app handles market: URIs.
         intent.setData(Uri.parse("market://search?q=pub:Sample+Apps+Studio"));
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
     // Opens the URL in a Custom Tabs capable browser, falling back to the in-app WebView.

@@ -13,6 +13,7 @@ import com.velbenia.telugucalendarpanchangam2019.RamayanamDetail;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -57,8 +58,8 @@ public final class ContentLoadTask extends AsyncTask {
 
     /**
      * Runs off the UI thread and reads only urls[0]. On HTTP 200 the joined body is stored on the
-     * host for onPostExecute to parse. Any other status sets no error and leaves the stored body
-     * as it was.
+     * host for onPostExecute to parse. Any other status fails as an exception does. The connection
+     * is released on every path.
      */
     @Override
     public final Object doInBackground(Object[] params) {
@@ -84,14 +85,19 @@ public final class ContentLoadTask extends AsyncTask {
                         articleDetail.responseText = body;
                         return null;
                     }
+                    throw new IOException("HTTP " + this.connection.getResponseCode());
                 } catch (Exception e) {
                     this.errorMessage = e.getMessage();
                     // After cancel(true), AsyncTask calls onCancelled instead of onPostExecute.
                     // The dialog is therefore dismissed here, and the loading view is made visible
-                    // (0 is View.VISIBLE).
+                    // (0 is View.VISIBLE), both on the UI thread.
                     cancel(true);
-                    this.progressDialog.dismiss();
-                    articleDetail.loadingView.setVisibility(0);
+                    this.host.runOnUiThread(() -> {
+                        this.progressDialog.dismiss();
+                        articleDetail.loadingView.setVisibility(0);
+                    });
+                } finally {
+                    if (this.connection != null) this.connection.disconnect();
                 }
                 return null;
             }
@@ -114,11 +120,16 @@ public final class ContentLoadTask extends AsyncTask {
                         ramayanamDetail.newsUrl = body;
                         return null;
                     }
+                    throw new IOException("HTTP " + this.connection.getResponseCode());
                 } catch (Exception e) {
                     this.errorMessage = e.getMessage();
                     cancel(true);
-                    this.progressDialog.dismiss();
-                    ramayanamDetail.layoutContainer.setVisibility(0);
+                    this.host.runOnUiThread(() -> {
+                        this.progressDialog.dismiss();
+                        ramayanamDetail.layoutContainer.setVisibility(0);
+                    });
+                } finally {
+                    if (this.connection != null) this.connection.disconnect();
                 }
                 return null;
             }
@@ -126,8 +137,8 @@ public final class ContentLoadTask extends AsyncTask {
     }
 
     /**
-     * Every step sits in one try block with an empty catch. A missing JSON key, a non-numeric size
-     * or a null setting silently stops all later view updates but keeps the earlier ones.
+     * Every step sits in one try block. A missing JSON key, a non-numeric size or a null setting
+     * stops all later view updates, keeps the earlier ones and shows the error panel.
      */
     @Override // android.os.AsyncTask
     public final void onPostExecute(Object result) {
@@ -136,8 +147,8 @@ public final class ContentLoadTask extends AsyncTask {
             case 0: {
                 this.progressDialog.dismiss();
                 ArticleDetail articleDetail = (ArticleDetail) this.host;
-                // 8 is View.GONE. The view is hidden before parsing, so it stays hidden even if
-                // parsing fails.
+                // 8 is View.GONE. The view is hidden before parsing and shown again if parsing
+                // fails.
                 articleDetail.loadingView.setVisibility(8);
                 if (this.errorMessage == null) {
                     try {
@@ -243,7 +254,8 @@ public final class ContentLoadTask extends AsyncTask {
                                 return;
                             }
                         }
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        articleDetail.loadingView.setVisibility(0);
                     }
                 }
                 break;
@@ -263,7 +275,7 @@ public final class ContentLoadTask extends AsyncTask {
                         ramayanamDetail.imageWidth = ramayanamDetail.detailJson.getString("ImageWidth");
                         ramayanamDetail.author = ramayanamDetail.detailJson.getString("ArticleBy");
                         // AudioURL is required on this screen. If it is missing, the fill stops
-                        // before the image and text are set.
+                        // before the image and text are set, and the error panel shows.
                         ramayanamDetail.audioUrl = ramayanamDetail.detailJson.getString("AudioURL");
                         if (!ramayanamDetail.imageUrl.equals("")) {
                             if (Integer.valueOf(ramayanamDetail.imageHeight).intValue() <= 1000) {
@@ -307,7 +319,8 @@ public final class ContentLoadTask extends AsyncTask {
                                 return;
                             }
                         }
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        ramayanamDetail.layoutContainer.setVisibility(0);
                     }
                 }
                 break;
@@ -327,7 +340,7 @@ public final class ContentLoadTask extends AsyncTask {
                 progressDialog.setMessage("Loading...");
                 progressDialog.show();
                 // Touches outside the dialog do not close it. The task dismisses it itself, on
-                // success in onPostExecute and on failure in doInBackground.
+                // success in onPostExecute and on failure through a post from doInBackground.
                 progressDialog.setCanceledOnTouchOutside(false);
                 this.topImage = (ImageView) ((ArticleDetail) this.host).findViewById(R.id.imageViewAd);
                 this.bottomImage = (ImageView) ((ArticleDetail) this.host).findViewById(R.id.imageViewArticle);

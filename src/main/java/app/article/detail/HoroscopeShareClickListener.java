@@ -99,14 +99,14 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
             case 5: {
                 // open the store page of the app
                 Uri uri = Uri.parse(activity.getString(2131689655) + activity.getPackageName());
-                new Intent("android.intent.action.VIEW", uri).addFlags(1208483840);
-                // ActivityNotFoundException is ignored, so the dialog is already gone even when
-                // nothing opens.
+                Intent storeIntent = new Intent("android.intent.action.VIEW", uri).addFlags(1208483840);
+                // Without a store app the web page opens instead.
                 try {
                     activity.dialog.dismiss();
+                    activity.startActivity(storeIntent);
+                } catch (ActivityNotFoundException e) {
                     activity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse(activity.getString(2131689775) + "com.velbenia.telugucalendarpanchangam2019")));
-                } catch (ActivityNotFoundException e) {
                 }
                 return;
             }

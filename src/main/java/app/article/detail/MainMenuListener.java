@@ -104,7 +104,10 @@ public final class MainMenuListener implements View.OnClickListener {
                 Uri parse = Uri.parse(mainActivity.getString(R.string.market_app_uri) + CalendarUtils.sunriseTime);
                 Intent intent2 = new Intent("android.intent.action.VIEW", parse);
                 intent2.addFlags(1208483840);
-                mainActivity.startActivity(intent2);
+                try {
+                    mainActivity.startActivity(intent2);
+                } catch (ActivityNotFoundException ignored) {
+                }
                 return;
             case 9:
                 int i15 = MainActivity.DEFAULT_INDEX;
@@ -171,13 +174,14 @@ public final class MainMenuListener implements View.OnClickListener {
                 }
             case 15:
                 Uri parse2 = Uri.parse(mainActivity.getString(R.string.market_app_uri) + mainActivity.getApplicationContext().getPackageName());
-                new Intent("android.intent.action.VIEW", parse2).addFlags(1208483840);
+                Intent storeIntent = new Intent("android.intent.action.VIEW", parse2).addFlags(1208483840);
                 try {
                     mainActivity.promptDialog.dismiss();
-                    Intent intent6 = new Intent("android.intent.action.VIEW", Uri.parse(mainActivity.getString(R.string.market_otherapps) + mainActivity.getApplication().getPackageName()));
-                    mainActivity.startActivity(intent6);
+                    mainActivity.startActivity(storeIntent);
                     return;
                 } catch (ActivityNotFoundException unused2) {
+                    Intent intent6 = new Intent("android.intent.action.VIEW", Uri.parse(mainActivity.getString(R.string.market_otherapps) + mainActivity.getApplication().getPackageName()));
+                    mainActivity.startActivity(intent6);
                     return;
                 }
             case 16:

@@ -61,7 +61,7 @@ public final class MultiClickListener implements View.OnClickListener {
             com.google.android.material.datepicker.k_2 pickerDialog = (com.google.android.material.datepicker.k_2) this.target;
             Button button = pickerDialog.O0;
             pickerDialog.R();
-            throw null;
+            return;
 
          case 5:
             g.e musicFragment = (g.e) this.target;

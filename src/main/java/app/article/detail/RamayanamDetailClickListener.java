@@ -76,15 +76,14 @@ public final class RamayanamDetailClickListener implements View.OnClickListener 
                      int previousIndex = index - 1;
                      instance.articleId = String.valueOf(instance.articleIds[previousIndex]);
                      instance.loadArticle(instance.articleId);
-                     // Landing on index 0 disables and tints Previous. Otherwise only Next is
-                     // re-enabled, and Previous keeps its state.
+                     // Landing on index 0 disables and tints Previous. Next is re-enabled, as an
+                     // article now follows.
                      if (previousIndex == 0) {
                         instance.btnPrevious.setEnabled(false);
                         instance.btnPrevious.setColorFilter(ContextCompat.getColor(instance, 2131034241), PorterDuff.Mode.SRC_IN);
-                     } else {
-                        instance.btnNext.setEnabled(true);
-                        instance.btnNext.setColorFilter(ContextCompat.getColor(instance, 2131034169), PorterDuff.Mode.SRC_IN);
                      }
+                     instance.btnNext.setEnabled(true);
+                     instance.btnNext.setColorFilter(ContextCompat.getColor(instance, 2131034169), PorterDuff.Mode.SRC_IN);
                      return;
                   }
                }
@@ -102,15 +101,14 @@ public final class RamayanamDetailClickListener implements View.OnClickListener 
                      int nextIndex = index + 1;
                      instance.articleId = String.valueOf(instance.articleIds[nextIndex]);
                      instance.loadArticle(instance.articleId);
-                     // For example, with 5 ids, moving to index 4 disables Next. Any other index
-                     // re-enables Previous.
+                     // For example, with 5 ids, moving to index 4 disables Next. Previous is
+                     // re-enabled, as an article now comes before.
                      if (nextIndex == instance.articleIds.length - 1) {
                         instance.btnNext.setEnabled(false);
                         instance.btnNext.setColorFilter(ContextCompat.getColor(instance, 2131034241), PorterDuff.Mode.SRC_IN);
-                     } else {
-                        instance.btnPrevious.setEnabled(true);
-                        instance.btnPrevious.setColorFilter(ContextCompat.getColor(instance, 2131034169), PorterDuff.Mode.SRC_IN);
                      }
+                     instance.btnPrevious.setEnabled(true);
+                     instance.btnPrevious.setColorFilter(ContextCompat.getColor(instance, 2131034169), PorterDuff.Mode.SRC_IN);
                      return;
                   }
                }
@@ -135,8 +133,9 @@ public final class RamayanamDetailClickListener implements View.OnClickListener 
                   instance.seekBar.setMax(instance.mediaPlayer.getDuration());
                } catch (IOException exception) {
                   exception.printStackTrace();
+                  // The counter stays at 0, so the next click loads the source again.
+                  return;
                }
-               // Runs even after an IOException, showing whatever `getDuration` returns then.
                instance.textTime.setText(RamayanamDetail.formatTime(String.valueOf(instance.mediaPlayer.getDuration())));
             } else {
                if (instance.mediaPlayer.isPlaying()) {
@@ -145,8 +144,6 @@ public final class RamayanamDetailClickListener implements View.OnClickListener 
                   instance.mediaPlayer.start();
                }
             }
-            // Incremented even when preparation failed, so the next click toggles instead of
-            // reloading.
             ++instance.position;
             return;
 
@@ -184,12 +181,13 @@ public final class RamayanamDetailClickListener implements View.OnClickListener 
             Uri marketUri = Uri.parse(instance.getString(2131689655) + instance.getApplicationContext().getPackageName());
             Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
             marketIntent.addFlags(1208483840);
-            // Only ActivityNotFoundException is ignored. The dialog is already dismissed by then.
+            // Without a store app the web page opens instead.
             try {
                instance.dialog.dismiss();
+               instance.startActivity(marketIntent);
+            } catch (ActivityNotFoundException ignored) {
                instance.startActivity(new Intent("android.intent.action.VIEW",
                   Uri.parse(instance.getString(2131689775) + instance.getApplication().getPackageName())));
-            } catch (ActivityNotFoundException ignored) {
             }
             break;
       }

@@ -26,6 +26,7 @@ import i0.a_2;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -551,7 +552,10 @@ public class HoroscopeDetailActivity extends g_2{
         // NO_HISTORY drops the browser activity from the back stack once it is left. NEW_DOCUMENT
         // with MULTIPLE_TASK opens it in a new task every time.
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-        horoscopeDetailActivity.startActivity(intent);
+        try {
+            horoscopeDetailActivity.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
     public void loadBanner1(){

@@ -169,6 +169,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
     public Calendar selectedCalendar;
 
     public Repository remoteConfig;
+    public ResultHandler configUpdateHandler;
 
     public FrameLayout topAdContainer;
     public FirebaseAnalytics analytics;
@@ -311,10 +312,10 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         VersionInfo verInfo = VersionInfo.from(this);
-        // Flags reset on a version change only when AppRaterConfig.initialized is already true,
-        // which happens in the shown code only after an earlier onCreate in the same process. The
-        // reset also restarts the launch count and the first-launch time.
-        if (AppRaterConfig.initialized && verInfo.versionCode != prefs.getInt("app_version_code", -1)) {
+        // Flags reset on a version change, checked once per process: AppRaterConfig.initialized
+        // is still false on the first onCreate. The reset also restarts the launch count and the
+        // first-launch time.
+        if (!AppRaterConfig.initialized && verInfo.versionCode != prefs.getInt("app_version_code", -1)) {
             editor.putInt("app_version_code", verInfo.versionCode);
             // apply() updates the in-memory preferences at once, so the reads just below already
             // see the reset flags.
@@ -466,7 +467,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         CalendarUtils.durmuhurtam = remoteConfig.getString("ncb_horo_url_sun");
 
         // Listen for config updates
-        ResultHandler configUpdateHandler = new ResultHandler(this, 0);
+        configUpdateHandler = new ResultHandler(this, 0);
         ListenerRegistry registry = remoteConfig.configUpdateListeners;
         // The listener set is shared with the config component, so adding to it and starting
         // updates happen under the same lock.
@@ -522,10 +523,10 @@ public class MainActivity extends g_2 implements View.OnClickListener {
                     }
                 }
             }
-            // Any non-null main-article value loads the article image, because no specific value
-            // is compared. Exceptions in either block are swallowed so ad setup never stops
+            // The article image loads only for the main-article values "1" and "2", the two its
+            // click acts on. Exceptions in either block are swallowed so ad setup never stops
             // onCreate.
-            if (CalendarUtils.tithiName != null) {
+            if (CalendarUtils.tithiName != null && (CalendarUtils.tithiName.equals("1") || CalendarUtils.tithiName.equals("2"))) {
                 ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
                 if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
@@ -793,20 +794,20 @@ public class MainActivity extends g_2 implements View.OnClickListener {
                 currentMonthCode = CalendarUtils.monthAbbreviation(new SimpleDateFormat("MM").format(selectedCalendar.getTime()));
                 currentYearText = String.valueOf(selectedCalendar.get(Calendar.YEAR));
                 // "Today" can land on either boundary, so both boundary checks run and each else
-                // branch re-enables the opposite arrow.
+                // branch re-enables the arrow its check would disable.
                 if (currentYearText.equals("2024") && currentMonthCode.equals("jan")) {
                     previousMonthArrow.setEnabled(false); //disabled
                     previousMonthArrow.setColorFilter(ContextCompat.getColor(this, R.color.app_black), PorterDuff.Mode.SRC_IN);
                 } else {
-                    nextMonthArrow.setEnabled(true);
-                    nextMonthArrow.setColorFilter(ContextCompat.getColor(this, R.color.app_gold), PorterDuff.Mode.SRC_IN);
+                    previousMonthArrow.setEnabled(true);
+                    previousMonthArrow.setColorFilter(ContextCompat.getColor(this, R.color.app_gold), PorterDuff.Mode.SRC_IN);
                 }
                 if (currentYearText.equals("2025") && currentMonthCode.equals("dec")) {
                     nextMonthArrow.setEnabled(false);
                     nextMonthArrow.setColorFilter(ContextCompat.getColor(this, R.color.app_black), PorterDuff.Mode.SRC_IN);
                 } else {
-                    previousMonthArrow.setEnabled(true);
-                    previousMonthArrow.setColorFilter(ContextCompat.getColor(this, R.color.app_gold), PorterDuff.Mode.SRC_IN);
+                    nextMonthArrow.setEnabled(true);
+                    nextMonthArrow.setColorFilter(ContextCompat.getColor(this, R.color.app_gold), PorterDuff.Mode.SRC_IN);
                 }
                 break;
             }
@@ -1088,6 +1089,10 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         // it, and it resumes only after super.onResume.
         N1.g_2 lifecycle = bannerAdLifecycle;
         if (lifecycle != null) lifecycle.destroy();
+        // The config update listener goes with the activity, so the registry keeps no destroyed one.
+        synchronized (remoteConfig.configUpdateListeners) {
+            remoteConfig.configUpdateListeners.listeners.remove(configUpdateHandler);
+        }
         super.onDestroy();
     }
 

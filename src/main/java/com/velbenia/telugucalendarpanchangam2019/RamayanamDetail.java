@@ -133,27 +133,26 @@ public class RamayanamDetail extends g_2 {
             btnPrevious.setVisibility(View.INVISIBLE);
             btnNext.setVisibility(View.INVISIBLE);
         }
-        // Index 0 disables and tints Previous. Next is checked only for other indices.
+        // Index 0 disables and tints Previous. Next is checked for every index, as the first
+        // article may also be the last.
         if (selectedIndex == 0) {
             btnPrevious.setEnabled(false);
             btnPrevious.setColorFilter(ContextCompat.getColor(this, 2131034241), PorterDuff.Mode.SRC_IN);
-        } else {
-            try {
-                // Ids are matched as decimal strings, so an articleId of "07" never equals 7. A
-                // null articleIds throws and is caught, which leaves Next enabled.
-                for (int i = 0; i < articleIds.length; i++) {
-                    String articleIdInIntArray = String.valueOf(articleIds[i]);
-                    if (articleIdInIntArray.equals(articleId)) {
-                        if (i + 1 == articleIds.length) {
-                            btnNext.setEnabled(false);
-                            btnNext.setColorFilter(ContextCompat.getColor(this, 2131034241), PorterDuff.Mode.SRC_IN);
-                        }
-                        break;
+        }
+        try {
+            // Ids are matched as decimal strings, so an articleId of "07" never equals 7. A
+            // null articleIds throws and is caught, which leaves Next enabled.
+            for (int i = 0; i < articleIds.length; i++) {
+                String articleIdInIntArray = String.valueOf(articleIds[i]);
+                if (articleIdInIntArray.equals(articleId)) {
+                    if (i + 1 == articleIds.length) {
+                        btnNext.setEnabled(false);
+                        btnNext.setColorFilter(ContextCompat.getColor(this, 2131034241), PorterDuff.Mode.SRC_IN);
                     }
+                    break;
                 }
-            } catch (Exception e) {
             }
-
+        } catch (Exception e) {
         }
         loadArticle(articleId);
         textTitle = findViewById(2131230957);

@@ -236,6 +236,7 @@ public class Slokas extends g_2 {
         if (topAdView != null) {
             topAdView.destroy();
         }
+        bottomAdView.destroy();
         super.onDestroy();
     }
 
@@ -250,6 +251,7 @@ public class Slokas extends g_2 {
         if (topAdView != null) {
             topAdView.resume();
         }
+        bottomAdView.resume();
     }
 
     /** Called when leaving the activity. */
@@ -258,6 +260,7 @@ public class Slokas extends g_2 {
         if (topAdView != null) {
             topAdView.pause();
         }
+        bottomAdView.pause();
         super.onPause();
     }
 }

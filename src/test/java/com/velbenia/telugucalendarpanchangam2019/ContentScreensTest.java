@@ -209,6 +209,14 @@ public class ContentScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.share_dialog_share_article).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Kanda 2\n\nA"));
+
+        // A screen that is left stops its ticks: its bar no longer follows the player.
+        RamayanamDetail left = Robolectric.buildActivity(RamayanamDetail.class, intent(RamayanamDetail.class, "ArticleID", "21")).setup().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        SeekBar leftBar = left.findViewById(R.id.audio_seekbar);
+        leftBar.setProgress(5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(5, leftBar.getProgress());
     }
 
     @Test
@@ -224,6 +232,7 @@ public class ContentScreensTest {
         ContentFixture.settle(1000);
         assertEquals("Story 21", text(story, R.id.articleTitle));
         assertFalse(next.isEnabled());
+        assertTrue(previous.isEnabled());
         next.performClick();
         ContentFixture.settle(500);
         assertEquals("21", story.articleId);
@@ -231,7 +240,9 @@ public class ContentScreensTest {
         ContentFixture.settle(1000);
         assertEquals("Story 20", text(story, R.id.articleTitle));
         assertFalse(previous.isEnabled());
+        assertTrue(next.isEnabled());
         assertFalse(detail(RamayanamDetail.class, "21", 1, 20, 21).findViewById(R.id.btnNext).isEnabled());
+        assertFalse(detail(RamayanamDetail.class, "20", 0, 20).findViewById(R.id.btnNext).isEnabled());
 
         ArticleDetail article = detail(ArticleDetail.class, "21", 1, 20, 21);
         ContentFixture.settle(1000);

@@ -144,7 +144,10 @@ public class GameTest {
 
         completed("short");
         addRiddle("long", "q", "అ ఆ ఇ ఈ ఉ ఊ ఎ ఏ ఐ ఒ ఓ ఔ క ఖ గ ఘ"); // 16 letters
-        assertEquals(20, start().gridView.getAdapter().getCount());
+        GameActivity longer = start();
+        assertEquals(20, longer.gridView.getAdapter().getCount());
+        // Slots past the tenth go to the second row.
+        assertEquals(longer.findViewById(R.id.pk_answer_row2), slot(longer, 30).getParent());
     }
 
     private static void completed(String id) {
@@ -166,6 +169,9 @@ public class GameTest {
             shown.add(start().pkId);
         }
         assertEquals(java.util.Collections.singleton("c"), shown);
+        // With every riddle done there is none to show, and the screen closes.
+        completed("c");
+        assertTrue(start().isFinishing());
     }
 
     // A tapped slot gives its letter back to the grid; the next letter goes into the first

@@ -38,6 +38,7 @@ import java.util.Map;
 
 import app.article.detail.CalendarUtils;
 import apprater.AppRaterConfig;
+import appinfo.VersionInfo;
 import calendarcore.EventGroup;
 import calendarmodel.CalendarEvent;
 import database.DatabaseHelper;
@@ -313,9 +314,14 @@ public class MainScreenTest {
             } else {
                 assertFalse(menu.isShowing());
             }
-            if (i == 2) assertEquals(app.getString(R.string.market_otherapps) + app.getPackageName(), started.getDataString());
+            if (i == 2) assertEquals(app.getString(R.string.market_app_uri) + app.getPackageName(), started.getDataString());
             if (i == 3) assertTrue(started.getDataString().startsWith("market://search?q=pub:"));
         }
+        // With no store app the publisher page opens nothing and the menu still closes.
+        shadowOf(app).checkActivities(true);
+        a.shareImage.performClick();
+        a.promptDialog.findViewById(R.id.menu_item_review).performClick();
+        assertFalse(a.promptDialog.isShowing());
     }
 
     @Test
@@ -427,7 +433,7 @@ public class MainScreenTest {
 
     @Test
     public void rateThresholdsAfterLaterAndNo() {
-        prefs().edit().putBoolean("remindmelater", true).putLong("launch_count", 4).putLong("date_firstlaunch", System.currentTimeMillis()).commit();
+        prefs().edit().putInt("app_version_code", VersionInfo.from(app).versionCode).putBoolean("remindmelater", true).putLong("launch_count", 4).putLong("date_firstlaunch", System.currentTimeMillis()).commit();
         launch();
         assertNull(rateDialog());
         launch();

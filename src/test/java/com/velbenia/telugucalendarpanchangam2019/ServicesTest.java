@@ -115,6 +115,11 @@ public class ServicesTest {
         CalendarUtils.selectedDay = 10;
         main.shareImage.performClick();
         assertEquals(1, CalendarUtils.selectedMonth);
+        // A destroyed main screen is no longer an update listener.
+        org.robolectric.android.controller.ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(main.remoteConfig.configUpdateListeners.listeners.contains(gone.get().configUpdateHandler));
+        gone.destroy();
+        assertFalse(main.remoteConfig.configUpdateListeners.listeners.contains(gone.get().configUpdateHandler));
     }
 
     // J14: a due interstitial is shown from a screen; closing it resets the pacing.

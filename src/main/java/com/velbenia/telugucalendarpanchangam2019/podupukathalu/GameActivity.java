@@ -302,9 +302,8 @@ public class GameActivity extends Activity implements View.OnTouchListener
         questionCount = 0;
         try
         {
-            // When every question is completed the cursor is empty, getString throws and the catch
-            // swallows it. pkId, questionText and answerText then keep their earlier values, which
-            // are null on a first create.
+            // When every question is completed the cursor is empty, getString throws and the
+            // screen closes, as there is no riddle to show.
             cursor.moveToFirst();
             pkId =cursor.getString(cursor.getColumnIndexOrThrow("PKID"));
             questionText =cursor.getString(cursor.getColumnIndexOrThrow("PKQuestion"));
@@ -317,6 +316,8 @@ public class GameActivity extends Activity implements View.OnTouchListener
         }
         catch (Exception ex)
         {
+            finish();
+            return;
         }
         finally
         {
@@ -415,9 +416,11 @@ public class GameActivity extends Activity implements View.OnTouchListener
 
             }
 
-            // Only the first ten tiles fit in the top row
+            // Only the first ten tiles fit in the top row; the rest go to the second row
             if (sp<10) {
                 top_first_row.addView(space_tview[sp]);
+            } else {
+                ((LinearLayout) findViewById(com.velbenia.telugucalendarpanchangam2019.R.id.pk_answer_row2)).addView(space_tview[sp]);
             }
             // The listener gets the tile's index, which must match its position in space_tview and
             // space_Items.
