@@ -24,9 +24,9 @@ public final class AdClickListener implements View.OnClickListener {
       switch (action) {
          case 0:
             RamayanamDetail activity0 = (RamayanamDetail) presenter.host;
-            // The VIEW URI is string 2131689655 followed by `sunriseTime`. Nothing opens when no
+            // The VIEW URI is string 2131689655 followed by `mainAdUrl`. Nothing opens when no
             // app handles it.
-            String rashiFormat = activity0.getString(2131689655) + CalendarUtils.sunriseTime;
+            String rashiFormat = activity0.getString(2131689655) + CalendarUtils.mainAdUrl;
             Intent rashiIntent = new Intent("android.intent.action.VIEW", Uri.parse(rashiFormat));
             rashiIntent.addFlags(1208483840);
             try {
@@ -37,8 +37,8 @@ public final class AdClickListener implements View.OnClickListener {
 
          default:
             RamayanamDetail activity1 = (RamayanamDetail) presenter.host;
-            // Every action other than 0 opens `sunriseTime` through `openInCustomTabOrWebview`.
-            CalendarUtils.openInCustomTabOrWebview(activity1, CalendarUtils.sunriseTime);
+            // Every action other than 0 opens `mainAdUrl` through `openInCustomTabOrWebview`.
+            CalendarUtils.openInCustomTabOrWebview(activity1, CalendarUtils.mainAdUrl);
       }
    }
 }

@@ -26,8 +26,8 @@ public final class ArticleAdClickListener implements View.OnClickListener {
             ContentLoadTask instance0 = this.presenter;
             ((ArticleDetail) instance0.host).analytics.logEvent("Article_Review_Ad", null);
             ArticleDetail activity = (ArticleDetail) instance0.host;
-            // The URI is string 2131689655 followed by `sunriseTime`.
-            String rashiFormat = activity.getString(2131689655) + CalendarUtils.sunriseTime;
+            // The URI is string 2131689655 followed by `mainAdUrl`.
+            String rashiFormat = activity.getString(2131689655) + CalendarUtils.mainAdUrl;
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(rashiFormat));
             intent.addFlags(1208483840);
             try {
@@ -39,7 +39,7 @@ public final class ArticleAdClickListener implements View.OnClickListener {
          default:
             ContentLoadTask instance1 = this.presenter;
             ((ArticleDetail) instance1.host).analytics.logEvent("Article_Custom_Ad", null);
-            CalendarUtils.openInCustomTabOrWebview((ArticleDetail) instance1.host, CalendarUtils.sunriseTime);
+            CalendarUtils.openInCustomTabOrWebview((ArticleDetail) instance1.host, CalendarUtils.mainAdUrl);
       }
    }
 }

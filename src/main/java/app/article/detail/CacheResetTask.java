@@ -30,19 +30,19 @@ public final class CacheResetTask extends N1.r_2 {
 
    @Override
    public final void d() {
-      // Mode 0 drops `sharedHelper`, sets month 1 and day 0, and stamps `lastClickTime`. Other
-      // modes drop `interstitialAd` and zero `selectedYear`.
+      // Mode 0 drops `sharedHelper`, sets adShown to 1 and adClickCount to 0, and stamps `adTimerStart`. Other
+      // modes drop `interstitialAd` and zero `gameClickCount`.
       switch (mode) {
          case 0:
             EmojiInitializer.sharedHelper = null;
-            CalendarUtils.selectedMonth = 1;
-            CalendarUtils.selectedDay = 0;
-            CalendarUtils.lastClickTime = Calendar.getInstance().getTimeInMillis();
+            CalendarUtils.adShown = 1;
+            CalendarUtils.adClickCount = 0;
+            CalendarUtils.adTimerStart = Calendar.getInstance().getTimeInMillis();
             return;
 
          default:
             InterstitialManager.interstitialAd = null;
-            CalendarUtils.selectedYear = 0;
+            CalendarUtils.gameClickCount = 0;
       }
    }
 }

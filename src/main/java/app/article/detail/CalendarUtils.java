@@ -32,28 +32,28 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public abstract class CalendarUtils {
-    public static String yearText;
-    public static String monthText;
-    public static int selectedYear;
-    public static int selectedMonth;
-    public static int selectedDay;
-    public static String dayText;
-    public static String weekdayText;
-    public static String tithiName;
-    public static String nakshatraName;
-    public static String yogaName;
-    public static String karanaName;
-    public static String sunriseTime;
-    public static String sunsetTime;
-    public static String moonriseTime;
-    public static String moonsetTime;
-    public static String rahuKalam;
-    public static String yamagandam;
-    public static String gulikaKalam;
-    public static String abhijitMuhurta;
-    public static String durmuhurtam;
+    public static String showAd;
+    public static String adUrl;
+    public static int gameClickCount;
+    public static int adShown;
+    public static int adClickCount;
+    public static String playStoreId;
+    public static String showMainAd;
+    public static String showMainArticle;
+    public static String mainArticleImageUrl;
+    public static String mainArticleUrl;
+    public static String mainAdImageUrl;
+    public static String mainAdUrl;
+    public static String appTime;
+    public static String appEvents;
+    public static String appTimeRecur;
+    public static String showExitAd;
+    public static String showInlineAd;
+    public static String useNcb;
+    public static String ncbHoroUrlMoon;
+    public static String ncbHoroUrlSun;
     public static MediaPlayer mediaPlayer;
-    public static long lastClickTime;
+    public static long adTimerStart;
     /**
      * iconResIds and labelResIds are parallel arrays: index i pairs an icon with its label, so
      * both must keep the same length (12) and order.

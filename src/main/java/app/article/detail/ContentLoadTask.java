@@ -195,11 +195,10 @@ public final class ContentLoadTask extends AsyncTask {
                                 load.into(this.bottomImage);
                             }
                         }
-                        String layoutMode = CalendarUtils.yamagandam;
-                        if (layoutMode != null) {
-                            // Only layoutMode "1" splits the text. Null or any other value shows
+                        if (CalendarUtils.showInlineAd != null) {
+                            // Only showInlineAd "1" splits the text. Null or any other value shows
                             // the whole description in articleContent.
-                            if (layoutMode.equals("1")) {
+                            if (CalendarUtils.showInlineAd.equals("1")) {
                                 // Turning "\n\n" into "\r\n\r\n" lets one split pattern handle
                                 // both separator styles. Text that already uses "\r\n\r\n" is left
                                 // unchanged.
@@ -239,16 +238,15 @@ public final class ContentLoadTask extends AsyncTask {
                         ((TextView) articleDetail.findViewById(R.id.articleTitle)).setText(articleDetail.title);
                         ((TextView) articleDetail.findViewById(R.id.articleBy)).setText("\n\n" + articleDetail.articleBy + "\n\n\n\n\n\n\n\n");
                         articleDetail.scrollView.smoothScrollTo(0, 0);
-                        // "1" and "2" both load adImageUrl into topImage and differ only in the
+                        // "1" and "2" both load mainAdImageUrl into topImage and differ only in the
                         // listener's second argument. Any other non-null value returns early, and
                         // null leaves topImage untouched.
-                        String clickAction = CalendarUtils.weekdayText;
-                        if (clickAction != null) {
-                            if (clickAction.equals("1")) {
-                                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(this.topImage);
+                        if (CalendarUtils.showMainAd != null) {
+                            if (CalendarUtils.showMainAd.equals("1")) {
+                                ImageLoader.getInstance().load(CalendarUtils.mainAdImageUrl).into(this.topImage);
                                 this.topImage.setOnClickListener(new ArticleAdClickListener(this, 0));
-                            } else if (CalendarUtils.weekdayText.equals("2")) {
-                                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(this.topImage);
+                            } else if (CalendarUtils.showMainAd.equals("2")) {
+                                ImageLoader.getInstance().load(CalendarUtils.mainAdImageUrl).into(this.topImage);
                                 this.topImage.setOnClickListener(new ArticleAdClickListener(this, 1));
                             } else {
                                 return;
@@ -292,7 +290,7 @@ public final class ContentLoadTask extends AsyncTask {
                             }
                         }
                         // Unlike the article screen, this one always splits the text and never
-                        // checks layoutMode.
+                        // checks showInlineAd.
                         ramayanamDetail.description = ramayanamDetail.description.replace("\n\n", "\r\n\r\n");
                         String[] paragraphs = ramayanamDetail.description.split("\\r\\n\\r\\n");
                         if (paragraphs.length > 2) {
@@ -307,13 +305,12 @@ public final class ContentLoadTask extends AsyncTask {
                         ((TextView) ramayanamDetail.findViewById(R.id.articleTitle)).setText(ramayanamDetail.title);
                         ((TextView) ramayanamDetail.findViewById(R.id.articleBy)).setText("\n\n" + ramayanamDetail.author + "\n\n\n\n\n\n\n\n");
                         ramayanamDetail.scrollView.smoothScrollTo(0, 0);
-                        String clickAction = CalendarUtils.weekdayText;
-                        if (clickAction != null) {
-                            if (clickAction.equals("1")) {
-                                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(this.topImage);
+                        if (CalendarUtils.showMainAd != null) {
+                            if (CalendarUtils.showMainAd.equals("1")) {
+                                ImageLoader.getInstance().load(CalendarUtils.mainAdImageUrl).into(this.topImage);
                                 this.topImage.setOnClickListener(new AdClickListener(this, 0));
-                            } else if (CalendarUtils.weekdayText.equals("2")) {
-                                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(this.topImage);
+                            } else if (CalendarUtils.showMainAd.equals("2")) {
+                                ImageLoader.getInstance().load(CalendarUtils.mainAdImageUrl).into(this.topImage);
                                 this.topImage.setOnClickListener(new AdClickListener(this, 1));
                             } else {
                                 return;

@@ -6,7 +6,7 @@ import com.velbenia.telugucalendarpanchangam2019.HoroscopeDetailActivity;
 
 /**
  * Tap handler for the second tab's promo image. Kind 0 opens the link; any other kind opens
- * CalendarUtils.sunriseTime.
+ * CalendarUtils.mainAdUrl.
  */
 public final class HoroscopeDetailClickListener implements View.OnClickListener {
     public final int kind;
@@ -25,7 +25,7 @@ public final class HoroscopeDetailClickListener implements View.OnClickListener 
                 HoroscopeDetailActivity.openLink(owner.activity);
                 break;
             default: {
-                String target = CalendarUtils.sunriseTime;
+                String target = CalendarUtils.mainAdUrl;
                 CalendarUtils.openInCustomTabOrWebview(owner.activity, target);
                 break;
             }

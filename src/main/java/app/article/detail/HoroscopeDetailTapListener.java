@@ -25,7 +25,7 @@ public final class HoroscopeDetailTapListener implements View.OnClickListener {
                 HoroscopeDetailActivity.openLink(owner.activity);
                 break;
             default: {
-                String target = CalendarUtils.sunriseTime;
+                String target = CalendarUtils.mainAdUrl;
                 CalendarUtils.openInCustomTabOrWebview(owner.activity, target);
                 break;
             }

@@ -89,9 +89,9 @@ public final class HoroscopeResponseHandler {
                         activity.setTextById(str, 2131231455);
                         activity.scrollFirst.setVisibility(View.VISIBLE);
                         String[] data = null;
-                        // A null splitMode, or any value other than "1", puts the whole
+                        // A null showInlineAd, or any value other than "1", puts the whole
                         // description in the first text view.
-                        if (CalendarUtils.yamagandam != null && CalendarUtils.yamagandam.equals("1")) {
+                        if (CalendarUtils.showInlineAd != null && CalendarUtils.showInlineAd.equals("1")) {
                             // long descriptions are split across two text views after the fifth sentence
                             data = activity.text5.split("\\.");
                             // Only descriptions with more than 12 dot-separated pieces are split.
@@ -116,17 +116,17 @@ public final class HoroscopeResponseHandler {
                         }else {
                             ((TextView) activity.findViewById(2131231453)).setText(activity.text5);
                         }
-                        // The image is loaded only for promoMode "1" or "2". With "1" a tap opens
-                        // the link, with "2" it opens CalendarUtils.sunriseTime. Any other value
+                        // The image is loaded only for showMainAd "1" or "2". With "1" a tap opens
+                        // the link, with "2" it opens CalendarUtils.mainAdUrl. Any other value
                         // leaves imageView2 as it is.
-                        if (CalendarUtils.weekdayText != null) {
-                            if (CalendarUtils.weekdayText.equals("1")) {
-                                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(activity.imageView2);
+                        if (CalendarUtils.showMainAd != null) {
+                            if (CalendarUtils.showMainAd.equals("1")) {
+                                ImageLoader.getInstance().load(CalendarUtils.mainAdImageUrl).into(activity.imageView2);
                                 activity.imageView2.setOnClickListener(new HoroscopeDetailClickListener(this, 0));
                                 return;
                             }
-                            if (CalendarUtils.weekdayText.equals("2")) {
-                                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(activity.imageView2);
+                            if (CalendarUtils.showMainAd.equals("2")) {
+                                ImageLoader.getInstance().load(CalendarUtils.mainAdImageUrl).into(activity.imageView2);
                                 activity.imageView2.setOnClickListener(new HoroscopeDetailClickListener(this, 1));
                                 return;
                             }
@@ -161,9 +161,9 @@ public final class HoroscopeResponseHandler {
                         activity.scrollSecond.setVisibility(View.VISIBLE);
                         String[] data;
                         int a;
-                        // Same rule as the second tab: without splitMode "1" the whole text goes
+                        // Same rule as the second tab: without showInlineAd "1" the whole text goes
                         // to the first view.
-                        if (CalendarUtils.yamagandam != null && CalendarUtils.yamagandam.equals("1")) {
+                        if (CalendarUtils.showInlineAd != null && CalendarUtils.showInlineAd.equals("1")) {
                             // long descriptions are split across two text views after the fifth sentence
                             data = activity.text6.split("\\.");
                             // Same split rule as the second tab: more than 12 pieces, with the
@@ -187,14 +187,14 @@ public final class HoroscopeResponseHandler {
                         }
                         // Same promo rule as the second tab, applied to imageView3 through
                         // HoroscopeDetailTapListener.
-                        if (CalendarUtils.weekdayText != null) {
-                            if (CalendarUtils.weekdayText.equals("1")) {
-                                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(activity.imageView3);
+                        if (CalendarUtils.showMainAd != null) {
+                            if (CalendarUtils.showMainAd.equals("1")) {
+                                ImageLoader.getInstance().load(CalendarUtils.mainAdImageUrl).into(activity.imageView3);
                                 activity.imageView3.setOnClickListener(new HoroscopeDetailTapListener(this, 0));
                                 return;
                             }
-                            if (CalendarUtils.weekdayText.equals("2")) {
-                                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(activity.imageView3);
+                            if (CalendarUtils.showMainAd.equals("2")) {
+                                ImageLoader.getInstance().load(CalendarUtils.mainAdImageUrl).into(activity.imageView3);
                                 activity.imageView3.setOnClickListener(new HoroscopeDetailTapListener(this, 1));
                                 return;
                             }

@@ -33,7 +33,7 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                 HoroscopeDetailActivity.openLink(activity);
                 return;
             case 1: {
-                String target = CalendarUtils.sunriseTime;
+                String target = CalendarUtils.mainAdUrl;
                 CalendarUtils.openInCustomTabOrWebview(activity, target);
                 return;
             }
@@ -116,14 +116,14 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
             case 7:
                 HoroscopeDetailActivity.showDialog(activity);
                 return;
-            // Reloads whichever page is visible. Page 0 uses loadByHoroId when dailySource is "1"
+            // Reloads whichever page is visible. Page 0 uses loadByHoroId when useNcb is "1"
             // and loadDaily otherwise, page 1 uses loadByType, and any other page uses
             // loadByIndex. Exceptions from the page 0 loaders are swallowed.
             case 8:
                 // reload the content of the current page
                 if (activity.viewPager.getCurrentItem() == 0) {
                     try {
-                        String source = CalendarUtils.gulikaKalam;
+                        String source = CalendarUtils.useNcb;
                         if (source != null && source.equals("1")) {
                             activity.loadByHoroId();
                         } else {
@@ -150,7 +150,7 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                 activity.maybeShowAd();
                 if (!activity.flag1) {
                     try {
-                        String source = CalendarUtils.gulikaKalam;
+                        String source = CalendarUtils.useNcb;
                         if (source != null && source.equals("1")) {
                             activity.loadByHoroId();
                         } else {
@@ -168,8 +168,8 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                 activity.setTextById(activity.text3, 2131230962);
                 activity.horoscopeKind = 2;
                 activity.maybeShowAd();
-                // The banner for this tab is loaded only when splitMode is "1".
-                String mode = CalendarUtils.yamagandam;
+                // The banner for this tab is loaded only when showInlineAd is "1".
+                String mode = CalendarUtils.showInlineAd;
                 if (mode != null && mode.equals("1")) {
                     HoroscopeDetailActivity.loadBanner2(activity);
                 }
@@ -186,7 +186,7 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                 activity.setTextById(activity.text4, 2131230962);
                 activity.horoscopeKind = 3;
                 activity.maybeShowAd();
-                String mode = CalendarUtils.yamagandam;
+                String mode = CalendarUtils.showInlineAd;
                 if (mode != null && mode.equals("1")) {
                     HoroscopeDetailActivity.loadBanner3(activity);
                 }

@@ -43,7 +43,7 @@ public final class HoroscopeTabChangeListener implements TabChangeListener {
                     // swiping back to a tab that has loaded does not fetch again.
                     if (!detail.flag1) {
                         try {
-                            if (CalendarUtils.gulikaKalam != null && CalendarUtils.gulikaKalam.equals("1")) {
+                            if (CalendarUtils.useNcb != null && CalendarUtils.useNcb.equals("1")) {
                                 detail.loadByHoroId();
                             } else {
                                 detail.loadDaily();
@@ -59,8 +59,8 @@ public final class HoroscopeTabChangeListener implements TabChangeListener {
 
                     detail.horoscopeKind =2;
                     detail.maybeShowAd();
-                    if(CalendarUtils.yamagandam!=null) {
-                        if (CalendarUtils.yamagandam.equals("1")) {
+                    if(CalendarUtils.showInlineAd!=null) {
+                        if (CalendarUtils.showInlineAd.equals("1")) {
                             HoroscopeDetailActivity.loadBanner2(detail);
                         }
                     }
@@ -75,8 +75,8 @@ public final class HoroscopeTabChangeListener implements TabChangeListener {
 
                     detail.horoscopeKind =3;
                     detail.maybeShowAd();
-                    if(CalendarUtils.yamagandam!=null) {
-                        if (CalendarUtils.yamagandam.equals("1")) {
+                    if(CalendarUtils.showInlineAd!=null) {
+                        if (CalendarUtils.showInlineAd.equals("1")) {
                             HoroscopeDetailActivity.loadBanner3(detail);
                         }
                     }

@@ -101,7 +101,7 @@ public final class MainMenuListener implements View.OnClickListener {
             case 8:
                 mainActivity.analytics.logEvent("Main_Review_Ad", null);
                 mainActivity.maybeLoadInterstitial();
-                Uri parse = Uri.parse(mainActivity.getString(R.string.market_app_uri) + CalendarUtils.sunriseTime);
+                Uri parse = Uri.parse(mainActivity.getString(R.string.market_app_uri) + CalendarUtils.mainAdUrl);
                 Intent intent2 = new Intent("android.intent.action.VIEW", parse);
                 intent2.addFlags(1208483840);
                 try {
@@ -197,23 +197,23 @@ public final class MainMenuListener implements View.OnClickListener {
                 return;
             case 19:
                 mainActivity.analytics.logEvent("Main_WebURL_Ad", null);
-                CalendarUtils.openInCustomTabOrWebview(mainActivity, CalendarUtils.sunriseTime);
+                CalendarUtils.openInCustomTabOrWebview(mainActivity, CalendarUtils.mainAdUrl);
                 return;
             case 20:
                 mainActivity.exitDialog.dismiss();
                 return;
             case 21:
                 mainActivity.analytics.logEvent("Main_Article", null);
-                Intent intent7 = CalendarUtils.tithiName.equals("1") ? new Intent(mainActivity, ArticleDetail.class) : CalendarUtils.tithiName.equals("2") ? new Intent(mainActivity, ArticleList.class) : null;
+                Intent intent7 = CalendarUtils.showMainArticle.equals("1") ? new Intent(mainActivity, ArticleDetail.class) : CalendarUtils.showMainArticle.equals("2") ? new Intent(mainActivity, ArticleList.class) : null;
                 if (intent7 != null) {
-                    if (CalendarUtils.tithiName.equals("1")) {
+                    if (CalendarUtils.showMainArticle.equals("1")) {
                         intent7.setFlags(268566528);
-                        intent7.putExtra("ArticleID", CalendarUtils.yogaName);
+                        intent7.putExtra("ArticleID", CalendarUtils.mainArticleUrl);
                         intent7.putExtra("ArrayArticleIDs", new int[0]);
                         intent7.putExtra("SelectedIndex", -2);
                         intent7.putExtra("ArticleTypeIDForDetail", "100");
                     } else {
-                        intent7.putExtra("ArticleTypeID", CalendarUtils.yogaName);
+                        intent7.putExtra("ArticleTypeID", CalendarUtils.mainArticleUrl);
                     }
                     mainActivity.startActivity(intent7);
                     return;

@@ -71,22 +71,22 @@ public class ArticleList extends g_2 {
         try {
             Calendar startTime = Calendar.getInstance();
             long milliseconds1 = startTime.getTimeInMillis();
-            long secondsTaken = ((milliseconds1 - CalendarUtils.lastClickTime) / 1000);
+            long secondsTaken = ((milliseconds1 - CalendarUtils.adTimerStart) / 1000);
             // Shared static counter, raised on every check whether or not an ad follows
-            CalendarUtils.selectedDay = CalendarUtils.selectedDay + 1;
-            if (CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
-                CalendarUtils.sunsetTime = "3";
+            CalendarUtils.adClickCount = CalendarUtils.adClickCount + 1;
+            if (CalendarUtils.appTime != null && CalendarUtils.appTime.equals("")) {
+                CalendarUtils.appTime = "3";
             }
-            if (CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
-                CalendarUtils.moonriseTime = "0";
+            if (CalendarUtils.appEvents != null && CalendarUtils.appEvents.equals("")) {
+                CalendarUtils.appEvents = "0";
             }
-            if (CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
-                CalendarUtils.moonsetTime = "60";
+            if (CalendarUtils.appTimeRecur != null && CalendarUtils.appTimeRecur.equals("")) {
+                CalendarUtils.appTimeRecur = "60";
             }
-            if (CalendarUtils.selectedMonth == 1) {
-                CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
+            if (CalendarUtils.adShown == 1) {
+                CalendarUtils.appTime = CalendarUtils.appTimeRecur;
             }
-            if (CalendarUtils.sunsetTime != null && secondsTaken > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+            if (CalendarUtils.appTime != null && secondsTaken > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                 getApplicationContext();
                 a_2 mInterstitialAd = EmojiInitializer.sharedHelper;
                 if (mInterstitialAd != null) {

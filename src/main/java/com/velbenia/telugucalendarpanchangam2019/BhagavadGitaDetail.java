@@ -60,22 +60,22 @@ public class BhagavadGitaDetail extends g_2 {
     public void maybeShowAd() {
         try {
             Calendar calendar = Calendar.getInstance();
-            long difference = (calendar.getTimeInMillis() - CalendarUtils.lastClickTime) / 1000;
+            long difference = (calendar.getTimeInMillis() - CalendarUtils.adTimerStart) / 1000;
             // Shared counter, raised on every call, ad or not
-            CalendarUtils.selectedDay++;
-            if (CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
-                CalendarUtils.sunsetTime = "3";
+            CalendarUtils.adClickCount++;
+            if (CalendarUtils.appTime != null && CalendarUtils.appTime.equals("")) {
+                CalendarUtils.appTime = "3";
             }
-            if (CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
-                CalendarUtils.moonriseTime = "0";
+            if (CalendarUtils.appEvents != null && CalendarUtils.appEvents.equals("")) {
+                CalendarUtils.appEvents = "0";
             }
-            if (CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
-                CalendarUtils.moonsetTime = "60";
+            if (CalendarUtils.appTimeRecur != null && CalendarUtils.appTimeRecur.equals("")) {
+                CalendarUtils.appTimeRecur = "60";
             }
-            if (CalendarUtils.selectedMonth == 1) {
-                CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
+            if (CalendarUtils.adShown == 1) {
+                CalendarUtils.appTime = CalendarUtils.appTimeRecur;
             }
-            if ((CalendarUtils.sunsetTime != null) && (difference > Integer.valueOf(CalendarUtils.sunsetTime)) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+            if ((CalendarUtils.appTime != null) && (difference > Integer.valueOf(CalendarUtils.appTime)) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                 getApplicationContext();
                 a_2 helper = EmojiInitializer.sharedHelper;
                 if (helper != null) {

@@ -72,30 +72,30 @@ public class BhagavadGitaList extends g_2 {
     public void maybeShowAd() {
         try {
             Calendar calendar = Calendar.getInstance();
-            // This counts whole seconds since lastClickTime. Integer division truncates, so 3,999
+            // This counts whole seconds since adTimerStart. Integer division truncates, so 3,999
             // ms gives 3, which does not pass a threshold of 3.
-            long difference = (calendar.getTimeInMillis() - CalendarUtils.lastClickTime)/1000;
+            long difference = (calendar.getTimeInMillis() - CalendarUtils.adTimerStart)/1000;
             // The shared counter rises on every call, ad or not, and before the comparison.
             // Starting from 0, the first call already makes it 1, which passes a threshold of 0.
-            CalendarUtils.selectedDay++;
+            CalendarUtils.adClickCount++;
             // Only empty thresholds get defaults (3, 0, 60). Null ones stay null.
-            if (CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
-                CalendarUtils.sunsetTime = "3";
+            if (CalendarUtils.appTime != null && CalendarUtils.appTime.equals("")) {
+                CalendarUtils.appTime = "3";
             }
-            if (CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
-                CalendarUtils.moonriseTime = "0";
+            if (CalendarUtils.appEvents != null && CalendarUtils.appEvents.equals("")) {
+                CalendarUtils.appEvents = "0";
             }
-            if (CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
-                CalendarUtils.moonsetTime = "60";
+            if (CalendarUtils.appTimeRecur != null && CalendarUtils.appTimeRecur.equals("")) {
+                CalendarUtils.appTimeRecur = "60";
             }
-            // With selectedMonth 1, moonsetTime overwrites the shared sunsetTime, so every screen
-            // sees it. A null moonsetTime makes the check below fail.
-            if(CalendarUtils.selectedMonth == 1){
-                CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
+            // With adShown 1, appTimeRecur overwrites the shared appTime, so every screen
+            // sees it. A null appTimeRecur makes the check below fail.
+            if(CalendarUtils.adShown == 1){
+                CalendarUtils.appTime = CalendarUtils.appTimeRecur;
             }
-            // A null or non-numeric moonriseTime or sunsetTime throws NumberFormatException. The
+            // A null or non-numeric appEvents or appTime throws NumberFormatException. The
             // catch below absorbs it, and no ad follows on that call.
-            if( (CalendarUtils.sunsetTime != null) && (difference > Integer.valueOf(CalendarUtils.sunsetTime)) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+            if( (CalendarUtils.appTime != null) && (difference > Integer.valueOf(CalendarUtils.appTime)) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                 getApplicationContext();
                 a_2 helper = EmojiInitializer.sharedHelper;
                 if (helper != null) {

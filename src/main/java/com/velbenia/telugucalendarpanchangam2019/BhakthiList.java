@@ -68,29 +68,29 @@ public class BhakthiList extends g_2 {
     // Shows the shared interstitial once enough time has passed and enough screens were opened
     public void maybeShowAd() {
         Calendar calendar = Calendar.getInstance();
-        // Whole seconds since lastClickTime. For example, 10,500 ms gives 10, which passes the
+        // Whole seconds since adTimerStart. For example, 10,500 ms gives 10, which passes the
         // default threshold of 3.
-        long difference = (calendar.getTimeInMillis() - CalendarUtils.lastClickTime)/1000;
+        long difference = (calendar.getTimeInMillis() - CalendarUtils.adTimerStart)/1000;
         // This counts every call, whether or not an ad follows. The counter is raised before it is
         // compared.
-        CalendarUtils.selectedDay++;
-        if (CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
-            CalendarUtils.sunsetTime = "3";
+        CalendarUtils.adClickCount++;
+        if (CalendarUtils.appTime != null && CalendarUtils.appTime.equals("")) {
+            CalendarUtils.appTime = "3";
         }
-        if (CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
-            CalendarUtils.moonriseTime = "0";
+        if (CalendarUtils.appEvents != null && CalendarUtils.appEvents.equals("")) {
+            CalendarUtils.appEvents = "0";
         }
-        if (CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
-            CalendarUtils.moonsetTime = "60";
+        if (CalendarUtils.appTimeRecur != null && CalendarUtils.appTimeRecur.equals("")) {
+            CalendarUtils.appTimeRecur = "60";
         }
-        // With selectedMonth 1, moonsetTime (60 if it was empty) is copied into the shared
-        // sunsetTime.
-        if(CalendarUtils.selectedMonth == 1){
-            CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
+        // With adShown 1, appTimeRecur (60 if it was empty) is copied into the shared
+        // appTime.
+        if(CalendarUtils.adShown == 1){
+            CalendarUtils.appTime = CalendarUtils.appTimeRecur;
         }
         // No catch here. A NumberFormatException from a null or non-numeric threshold propagates
         // to onCreate or onBackPressed.
-        if( (CalendarUtils.sunsetTime != null) && (difference > Integer.valueOf(CalendarUtils.sunsetTime)) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+        if( (CalendarUtils.appTime != null) && (difference > Integer.valueOf(CalendarUtils.appTime)) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
             a_2 helper = EmojiInitializer.sharedHelper;
             if (helper != null) {
                 helper.c(this);

@@ -99,10 +99,10 @@ public class HoroscopeDetailActivity extends g_2{
         // the content setup below run.
         try {
 
-            // yamagandam "1" selects the first in-page banner. Any other value, or null, posts
+            // showInlineAd "1" selects the first in-page banner. Any other value, or null, posts
             // task 17 on bannerLayout instead.
-            if (CalendarUtils.yamagandam != null) {
-                if (CalendarUtils.yamagandam.equals("1")) {
+            if (CalendarUtils.showInlineAd != null) {
+                if (CalendarUtils.showInlineAd.equals("1")) {
                     loadBanner1();
                 } else {
                     MobileAds.initialize(this, new AdInitListener());
@@ -135,8 +135,8 @@ public class HoroscopeDetailActivity extends g_2{
                 contentType = extras.getString("horocontenttype");
 
             }
-            // With yamagandam "1", each of the six content views starts as a single newline.
-            if (CalendarUtils.yamagandam != null && CalendarUtils.yamagandam.equals("1")) {
+            // With showInlineAd "1", each of the six content views starts as a single newline.
+            if (CalendarUtils.showInlineAd != null && CalendarUtils.showInlineAd.equals("1")) {
                 String message1 = "\n";
                 String message2 = "\n";
                 String message3 = "\n";
@@ -211,9 +211,9 @@ public class HoroscopeDetailActivity extends g_2{
            // Load errors are caught here so the click listeners below are still attached.
            try {
 
-                // gulikaKalam "1" sends a JSON body to a configured URL. Any other value uses the
+                // useNcb "1" sends a JSON body to a configured URL. Any other value uses the
                 // query by type and date.
-                if (CalendarUtils.gulikaKalam != null && CalendarUtils.gulikaKalam.equals("1")) {
+                if (CalendarUtils.useNcb != null && CalendarUtils.useNcb.equals("1")) {
                     loadByHoroId();
                 } else {
                     loadDaily();
@@ -448,11 +448,11 @@ public class HoroscopeDetailActivity extends g_2{
         // A null contentType throws NullPointerException here, before any request is queued. The
         // caller's catch absorbs it.
         if (contentType.equals("1")) {
-            // contentType "1" picks abhijitMuhurta as the endpoint. Every other value uses
-            // durmuhurtam.
-            url = CalendarUtils.abhijitMuhurta;
+            // contentType "1" picks ncbHoroUrlMoon as the endpoint. Every other value uses
+            // ncbHoroUrlSun.
+            url = CalendarUtils.ncbHoroUrlMoon;
         } else {
-            url = CalendarUtils.durmuhurtam;
+            url = CalendarUtils.ncbHoroUrlSun;
         }
 
         U0.e jsonObjectRequest = new U0.e(url,
@@ -469,9 +469,9 @@ public class HoroscopeDetailActivity extends g_2{
         horoscopeDetailActivity.scrollMain.setVisibility(View.VISIBLE);
 
         TextView textView1 = horoscopeDetailActivity.findViewById(R.id.content);
-        // The split layout applies only when both yamagandam and contentType are "1". A null
+        // The split layout applies only when both showInlineAd and contentType are "1". A null
         // contentType throws here.
-        if(CalendarUtils.yamagandam != null && CalendarUtils.yamagandam.equals("1") && horoscopeDetailActivity.contentType.equals("1")){
+        if(CalendarUtils.showInlineAd != null && CalendarUtils.showInlineAd.equals("1") && horoscopeDetailActivity.contentType.equals("1")){
             String healthSplit="";
             String otherSplit="";
 
@@ -499,16 +499,16 @@ public class HoroscopeDetailActivity extends g_2{
         }else{
             textView1.setText(horoscopeDetailActivity.content);
         }
-        // Only weekdayText "1" or "2" touches mainImage. Both branches make the same call and
+        // Only showMainAd "1" or "2" touches mainImage. Both branches make the same call and
         // differ only in click action 0 or 1.
-        if(CalendarUtils.weekdayText != null) {
-            if (CalendarUtils.weekdayText.equals("1")) {
+        if(CalendarUtils.showMainAd != null) {
+            if (CalendarUtils.showMainAd.equals("1")) {
 
-                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(horoscopeDetailActivity.mainImage);
+                ImageLoader.getInstance().load(CalendarUtils.mainAdImageUrl).into(horoscopeDetailActivity.mainImage);
                 horoscopeDetailActivity.mainImage.setOnClickListener(new HoroscopeShareClickListener(horoscopeDetailActivity, 0));
-            } else if (CalendarUtils.weekdayText.equals("2")) {
+            } else if (CalendarUtils.showMainAd.equals("2")) {
 
-                ImageLoader.getInstance().load(CalendarUtils.karanaName).into(horoscopeDetailActivity.mainImage);
+                ImageLoader.getInstance().load(CalendarUtils.mainAdImageUrl).into(horoscopeDetailActivity.mainImage);
                 horoscopeDetailActivity.mainImage.setOnClickListener(new HoroscopeShareClickListener(horoscopeDetailActivity, 1));
             }
         }
@@ -546,8 +546,8 @@ public class HoroscopeDetailActivity extends g_2{
         // open external browser
         Intent intent;
         String x1 = horoscopeDetailActivity.getString(R.string.market_app_uri);
-        // sunriseTime is appended as is. A null value appends the text "null".
-        Uri uri = Uri.parse(x1 + CalendarUtils.sunriseTime);
+        // mainAdUrl is appended as is. A null value appends the text "null".
+        Uri uri = Uri.parse(x1 + CalendarUtils.mainAdUrl);
         intent = new Intent(Intent.ACTION_VIEW, uri);
         // NO_HISTORY drops the browser activity from the back stack once it is left. NEW_DOCUMENT
         // with MULTIPLE_TASK opens it in a new task every time.
@@ -609,25 +609,25 @@ public class HoroscopeDetailActivity extends g_2{
     // Shows the shared interstitial once enough time has passed and enough screens were opened
     public void maybeShowAd() {
         Calendar calendar = Calendar.getInstance();
-        long difference = (calendar.getTimeInMillis() - CalendarUtils.lastClickTime)/1000;
+        long difference = (calendar.getTimeInMillis() - CalendarUtils.adTimerStart)/1000;
         // onCreate, onResume, showDialog and back presses each add one, so opening this screen
         // counts at least twice.
-        CalendarUtils.selectedDay++;
-        if (CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
-            CalendarUtils.sunsetTime = "3";
+        CalendarUtils.adClickCount++;
+        if (CalendarUtils.appTime != null && CalendarUtils.appTime.equals("")) {
+            CalendarUtils.appTime = "3";
         }
-        if (CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
-            CalendarUtils.moonriseTime = "0";
+        if (CalendarUtils.appEvents != null && CalendarUtils.appEvents.equals("")) {
+            CalendarUtils.appEvents = "0";
         }
-        if (CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
-            CalendarUtils.moonsetTime = "60";
+        if (CalendarUtils.appTimeRecur != null && CalendarUtils.appTimeRecur.equals("")) {
+            CalendarUtils.appTimeRecur = "60";
         }
-        if(CalendarUtils.selectedMonth == 1){
-            CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
+        if(CalendarUtils.adShown == 1){
+            CalendarUtils.appTime = CalendarUtils.appTimeRecur;
         }
         // A null or non-numeric threshold throws NumberFormatException. Only the call inside
         // onCreate's try is caught.
-        if( (CalendarUtils.sunsetTime != null) && (difference > Integer.valueOf(CalendarUtils.sunsetTime)) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+        if( (CalendarUtils.appTime != null) && (difference > Integer.valueOf(CalendarUtils.appTime)) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
             Z1.a_2 helper = EmojiInitializer.sharedHelper;
             if (helper != null) {
                 helper.c(this);

@@ -63,25 +63,25 @@ public class HoroscopeListActivity extends g_2 {
     // Shows the shared interstitial once enough time has passed and enough screens were opened
     public void maybeShowAd() {
         Calendar calendar = Calendar.getInstance();
-        long difference = (calendar.getTimeInMillis() - CalendarUtils.lastClickTime)/1000;
+        long difference = (calendar.getTimeInMillis() - CalendarUtils.adTimerStart)/1000;
         // Only onResume and back presses count here. onCreate adds nothing, but onResume follows
         // it on every start.
-        CalendarUtils.selectedDay++;
-        if (CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
-            CalendarUtils.sunsetTime = "3";
+        CalendarUtils.adClickCount++;
+        if (CalendarUtils.appTime != null && CalendarUtils.appTime.equals("")) {
+            CalendarUtils.appTime = "3";
         }
-        if (CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
-            CalendarUtils.moonriseTime = "0";
+        if (CalendarUtils.appEvents != null && CalendarUtils.appEvents.equals("")) {
+            CalendarUtils.appEvents = "0";
         }
-        if (CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
-            CalendarUtils.moonsetTime = "60";
+        if (CalendarUtils.appTimeRecur != null && CalendarUtils.appTimeRecur.equals("")) {
+            CalendarUtils.appTimeRecur = "60";
         }
-        if(CalendarUtils.selectedMonth == 1){
-            CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
+        if(CalendarUtils.adShown == 1){
+            CalendarUtils.appTime = CalendarUtils.appTimeRecur;
         }
         // A NumberFormatException from a bad threshold is caught in onResume but propagates from
         // onBackPressed.
-        if( (CalendarUtils.sunsetTime != null) && (difference > Integer.valueOf(CalendarUtils.sunsetTime)) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+        if( (CalendarUtils.appTime != null) && (difference > Integer.valueOf(CalendarUtils.appTime)) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
             a_2 helper = EmojiInitializer.sharedHelper;
             if (helper != null) {
                 helper.c(this);

@@ -199,26 +199,26 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         // CalendarUtils fields are static and outlive this activity. Each onCreate restarts the ad
         // timer from now, zeroes the counter and clears the config strings until remote values are
         // read below.
-        CalendarUtils.lastClickTime = Calendar.getInstance().getTimeInMillis();
-        CalendarUtils.selectedDay = 0;
-        CalendarUtils.selectedMonth = 0;
-        CalendarUtils.yearText = "";
-        CalendarUtils.monthText = "";
-        CalendarUtils.dayText = "";
-        CalendarUtils.weekdayText = "";
-        CalendarUtils.karanaName = "";
-        CalendarUtils.sunriseTime = "";
-        CalendarUtils.sunsetTime = "";
-        CalendarUtils.moonriseTime = "";
-        CalendarUtils.moonsetTime = "";
-        CalendarUtils.rahuKalam = "";
-        CalendarUtils.yamagandam = "";
-        CalendarUtils.tithiName = "";
-        CalendarUtils.nakshatraName = "";
-        CalendarUtils.yogaName = "";
-        CalendarUtils.gulikaKalam = "";
-        CalendarUtils.abhijitMuhurta = "";
-        CalendarUtils.durmuhurtam = "";
+        CalendarUtils.adTimerStart = Calendar.getInstance().getTimeInMillis();
+        CalendarUtils.adClickCount = 0;
+        CalendarUtils.adShown = 0;
+        CalendarUtils.showAd = "";
+        CalendarUtils.adUrl = "";
+        CalendarUtils.playStoreId = "";
+        CalendarUtils.showMainAd = "";
+        CalendarUtils.mainAdImageUrl = "";
+        CalendarUtils.mainAdUrl = "";
+        CalendarUtils.appTime = "";
+        CalendarUtils.appEvents = "";
+        CalendarUtils.appTimeRecur = "";
+        CalendarUtils.showExitAd = "";
+        CalendarUtils.showInlineAd = "";
+        CalendarUtils.showMainArticle = "";
+        CalendarUtils.mainArticleImageUrl = "";
+        CalendarUtils.mainArticleUrl = "";
+        CalendarUtils.useNcb = "";
+        CalendarUtils.ncbHoroUrlMoon = "";
+        CalendarUtils.ncbHoroUrlSun = "";
 
         compactCalendar = findViewById(R.id.compactcalendar_view);
         languageRadioFirst = findViewById(R.id.radio_english);
@@ -448,23 +448,23 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         // string is treated as "not set" further on, and maybeLoadInterstitial substitutes its own
         // numbers.
         remoteConfig.fetchAndActivate();
-        CalendarUtils.yearText = remoteConfig.getString("show_ad");
-        CalendarUtils.monthText = remoteConfig.getString("ad_url");
-        CalendarUtils.dayText = remoteConfig.getString("play_store_id");
-        CalendarUtils.weekdayText = remoteConfig.getString("show_main_ad");
-        CalendarUtils.karanaName = remoteConfig.getString("main_ad_image_url");
-        CalendarUtils.sunriseTime = remoteConfig.getString("main_ad_url");
-        CalendarUtils.sunsetTime = remoteConfig.getString("app_time");
-        CalendarUtils.moonriseTime = remoteConfig.getString("app_events");
-        CalendarUtils.moonsetTime = remoteConfig.getString("app_time_recur");
-        CalendarUtils.rahuKalam = remoteConfig.getString("show_exit_ad");
-        CalendarUtils.yamagandam = remoteConfig.getString("show_inline_ad");
-        CalendarUtils.tithiName = remoteConfig.getString("show_main_article");
-        CalendarUtils.nakshatraName = remoteConfig.getString("main_article_image_url");
-        CalendarUtils.yogaName = remoteConfig.getString("main_article_url");
-        CalendarUtils.gulikaKalam = remoteConfig.getString("use_ncb");
-        CalendarUtils.abhijitMuhurta = remoteConfig.getString("ncb_horo_url_moon");
-        CalendarUtils.durmuhurtam = remoteConfig.getString("ncb_horo_url_sun");
+        CalendarUtils.showAd = remoteConfig.getString("show_ad");
+        CalendarUtils.adUrl = remoteConfig.getString("ad_url");
+        CalendarUtils.playStoreId = remoteConfig.getString("play_store_id");
+        CalendarUtils.showMainAd = remoteConfig.getString("show_main_ad");
+        CalendarUtils.mainAdImageUrl = remoteConfig.getString("main_ad_image_url");
+        CalendarUtils.mainAdUrl = remoteConfig.getString("main_ad_url");
+        CalendarUtils.appTime = remoteConfig.getString("app_time");
+        CalendarUtils.appEvents = remoteConfig.getString("app_events");
+        CalendarUtils.appTimeRecur = remoteConfig.getString("app_time_recur");
+        CalendarUtils.showExitAd = remoteConfig.getString("show_exit_ad");
+        CalendarUtils.showInlineAd = remoteConfig.getString("show_inline_ad");
+        CalendarUtils.showMainArticle = remoteConfig.getString("show_main_article");
+        CalendarUtils.mainArticleImageUrl = remoteConfig.getString("main_article_image_url");
+        CalendarUtils.mainArticleUrl = remoteConfig.getString("main_article_url");
+        CalendarUtils.useNcb = remoteConfig.getString("use_ncb");
+        CalendarUtils.ncbHoroUrlMoon = remoteConfig.getString("ncb_horo_url_moon");
+        CalendarUtils.ncbHoroUrlSun = remoteConfig.getString("ncb_horo_url_sun");
 
         // Listen for config updates
         configUpdateHandler = new ResultHandler(this, 0);
@@ -487,7 +487,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         exitDialog = new Dialog(MainActivity.this);
         exitDialog.requestWindowFeature(1);
         exitDialog.setContentView(R.layout.exit_dialog_layout);
-        String showExitAd = CalendarUtils.rahuKalam;
+        String showExitAd = CalendarUtils.showExitAd;
         // The exit ad is built only when the config value is exactly "1". removeAllViews keeps a
         // single ad view in the container when the dialog is set up again.
         if (showExitAd != null && showExitAd.equals("1")) {
@@ -507,17 +507,17 @@ public class MainActivity extends g_2 implements View.OnClickListener {
             // Main ad "1" and "2" both load the same image but attach different click actions. Any
             // other value leaves the image unset. Nothing loads without an active or connecting
             // network at startup.
-            if (CalendarUtils.weekdayText != null) {
+            if (CalendarUtils.showMainAd != null) {
                 ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
                 if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
-                    if (CalendarUtils.weekdayText.equals("1")) {
+                    if (CalendarUtils.showMainAd.equals("1")) {
                         // download and display image from url
-                        ImageLoader.getInstance().load(CalendarUtils.karanaName).into(mainAdImage);
+                        ImageLoader.getInstance().load(CalendarUtils.mainAdImageUrl).into(mainAdImage);
                         mainAdImage.setOnClickListener(new MainMenuListener(this, 8));
                     } else {
-                        if (CalendarUtils.weekdayText.equals("2")) {
-                            ImageLoader.getInstance().load(CalendarUtils.karanaName).into(mainAdImage);
+                        if (CalendarUtils.showMainAd.equals("2")) {
+                            ImageLoader.getInstance().load(CalendarUtils.mainAdImageUrl).into(mainAdImage);
                             mainAdImage.setOnClickListener(new MainMenuListener(this, 19));
                         }
                     }
@@ -526,12 +526,12 @@ public class MainActivity extends g_2 implements View.OnClickListener {
             // The article image loads only for the main-article values "1" and "2", the two its
             // click acts on. Exceptions in either block are swallowed so ad setup never stops
             // onCreate.
-            if (CalendarUtils.tithiName != null && (CalendarUtils.tithiName.equals("1") || CalendarUtils.tithiName.equals("2"))) {
+            if (CalendarUtils.showMainArticle != null && (CalendarUtils.showMainArticle.equals("1") || CalendarUtils.showMainArticle.equals("2"))) {
                 ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
                 if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
                     // download and display image from url
-                    ImageLoader.getInstance().load(CalendarUtils.nakshatraName).into(mainArticleImage);
+                    ImageLoader.getInstance().load(CalendarUtils.mainArticleImageUrl).into(mainArticleImage);
                     mainArticleImage.setOnClickListener(new MainMenuListener(this, 21));
                 }
             }
@@ -1021,28 +1021,28 @@ public class MainActivity extends g_2 implements View.OnClickListener {
 
     /**
      * Both values must parse as integers, or Integer.valueOf throws. Empty config strings become 3
-     * seconds, 0 events and 60 seconds. Once selectedMonth is 1, the recurring interval replaces the
+     * seconds, 0 events and 60 seconds. Once adShown is 1, the recurring interval replaces the
      * first one. Example: with "3" and "0", a click 5 seconds after start gives 5 > 3 and a count
      * of 1 > 0, so the condition holds. This method calls adManager.showErrorDialog() only when no
      * interstitial is held.
      */
     public final void maybeLoadInterstitial() {
         Calendar calendar = Calendar.getInstance();
-        long seconds = (calendar.getTimeInMillis() - CalendarUtils.lastClickTime) / 1000L;
-        CalendarUtils.selectedDay++;
-        if (CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
-            CalendarUtils.sunsetTime = "3";
+        long seconds = (calendar.getTimeInMillis() - CalendarUtils.adTimerStart) / 1000L;
+        CalendarUtils.adClickCount++;
+        if (CalendarUtils.appTime != null && CalendarUtils.appTime.equals("")) {
+            CalendarUtils.appTime = "3";
         }
-        if (CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
-            CalendarUtils.moonriseTime = "0";
+        if (CalendarUtils.appEvents != null && CalendarUtils.appEvents.equals("")) {
+            CalendarUtils.appEvents = "0";
         }
-        if (CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
-            CalendarUtils.moonsetTime = "60";
+        if (CalendarUtils.appTimeRecur != null && CalendarUtils.appTimeRecur.equals("")) {
+            CalendarUtils.appTimeRecur = "60";
         }
-        if (CalendarUtils.selectedMonth == 1) {
-            CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
+        if (CalendarUtils.adShown == 1) {
+            CalendarUtils.appTime = CalendarUtils.appTimeRecur;
         }
-        if (CalendarUtils.sunsetTime != null && seconds > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+        if (CalendarUtils.appTime != null && seconds > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
             if (EmojiInitializer.sharedHelper == null) {
                 adManager.showErrorDialog();
             }
@@ -1056,21 +1056,21 @@ public class MainActivity extends g_2 implements View.OnClickListener {
      */
     public final void showInterstitialIfDue() {
         Calendar calendar = Calendar.getInstance();
-        long seconds = (calendar.getTimeInMillis() - CalendarUtils.lastClickTime) / 1000L;
-        CalendarUtils.selectedDay++;
-        if (CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
-            CalendarUtils.sunsetTime = "3";
+        long seconds = (calendar.getTimeInMillis() - CalendarUtils.adTimerStart) / 1000L;
+        CalendarUtils.adClickCount++;
+        if (CalendarUtils.appTime != null && CalendarUtils.appTime.equals("")) {
+            CalendarUtils.appTime = "3";
         }
-        if (CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
-            CalendarUtils.moonriseTime = "0";
+        if (CalendarUtils.appEvents != null && CalendarUtils.appEvents.equals("")) {
+            CalendarUtils.appEvents = "0";
         }
-        if (CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
-            CalendarUtils.moonsetTime = "60";
+        if (CalendarUtils.appTimeRecur != null && CalendarUtils.appTimeRecur.equals("")) {
+            CalendarUtils.appTimeRecur = "60";
         }
-        if (CalendarUtils.selectedMonth == 1) {
-            CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
+        if (CalendarUtils.adShown == 1) {
+            CalendarUtils.appTime = CalendarUtils.appTimeRecur;
         }
-        if (CalendarUtils.sunsetTime != null && seconds > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+        if (CalendarUtils.appTime != null && seconds > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
             a_2 interstitialAd = EmojiInitializer.sharedHelper;
             if (interstitialAd != null) {
                 Bundle bundle = new Bundle();

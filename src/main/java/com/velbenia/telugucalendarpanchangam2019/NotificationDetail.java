@@ -41,27 +41,27 @@ public class NotificationDetail extends g_2 {
             try {
                 Calendar startTime = Calendar.getInstance();
                 long milliseconds1 = startTime.getTimeInMillis();
-                // Integer division truncates, so 3,999 ms since lastClickTime counts as 3 seconds.
-                long secondsTaken = ((milliseconds1 - CalendarUtils.lastClickTime) / 1000);
+                // Integer division truncates, so 3,999 ms since adTimerStart counts as 3 seconds.
+                long secondsTaken = ((milliseconds1 - CalendarUtils.adTimerStart) / 1000);
                 // Counted on every check, whether or not the thresholds are met.
-                CalendarUtils.selectedDay = CalendarUtils.selectedDay + 1;
-                if (CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
-                    CalendarUtils.sunsetTime = "3";
+                CalendarUtils.adClickCount = CalendarUtils.adClickCount + 1;
+                if (CalendarUtils.appTime != null && CalendarUtils.appTime.equals("")) {
+                    CalendarUtils.appTime = "3";
                 }
-                if (CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
-                    CalendarUtils.moonriseTime = "0";
-                }
-
-                if (CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
-                    CalendarUtils.moonsetTime = "60";
+                if (CalendarUtils.appEvents != null && CalendarUtils.appEvents.equals("")) {
+                    CalendarUtils.appEvents = "0";
                 }
 
-                if (CalendarUtils.selectedMonth == 1) {
-                    CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
+                if (CalendarUtils.appTimeRecur != null && CalendarUtils.appTimeRecur.equals("")) {
+                    CalendarUtils.appTimeRecur = "60";
+                }
+
+                if (CalendarUtils.adShown == 1) {
+                    CalendarUtils.appTime = CalendarUtils.appTimeRecur;
                 }
                 // Show the interstitial once both the elapsed-seconds and view-count thresholds are exceeded
                 if (
-                        CalendarUtils.sunsetTime != null && secondsTaken > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+                        CalendarUtils.appTime != null && secondsTaken > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                     getApplicationContext();
                     a_2 mInterstitialAd = EmojiInitializer.sharedHelper;
                     if (mInterstitialAd != null) {

@@ -69,31 +69,31 @@ public class QuizListActivity extends g_2 {
         try {
             Calendar startTime = Calendar.getInstance();
             long milliseconds1 = startTime.getTimeInMillis();
-            long secondsTaken = ((milliseconds1 - CalendarUtils.lastClickTime) / 1000);
-            // selectedDay is static and shared, so checks from every screen add to one running
+            long secondsTaken = ((milliseconds1 - CalendarUtils.adTimerStart) / 1000);
+            // adClickCount is static and shared, so checks from every screen add to one running
             // count.
-            CalendarUtils.selectedDay = CalendarUtils.selectedDay + 1;
-            if (CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
+            CalendarUtils.adClickCount = CalendarUtils.adClickCount + 1;
+            if (CalendarUtils.appTime != null && CalendarUtils.appTime.equals("")) {
                 // Empty thresholds are replaced in the shared fields themselves, so later checks
                 // on any screen see "3", "0" and "60". Null values stay null.
-                CalendarUtils.sunsetTime = "3";
+                CalendarUtils.appTime = "3";
             }
 
-            if (CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
-                CalendarUtils.moonriseTime = "0";
+            if (CalendarUtils.appEvents != null && CalendarUtils.appEvents.equals("")) {
+                CalendarUtils.appEvents = "0";
             }
-            if (CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
-                CalendarUtils.moonsetTime = "60";
+            if (CalendarUtils.appTimeRecur != null && CalendarUtils.appTimeRecur.equals("")) {
+                CalendarUtils.appTimeRecur = "60";
             }
 
-            if (CalendarUtils.selectedMonth == 1) {
-                // When selectedMonth is 1, moonsetTime becomes the seconds threshold, overwriting
-                // sunsetTime in the shared field for all later checks.
-                CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
+            if (CalendarUtils.adShown == 1) {
+                // When adShown is 1, appTimeRecur becomes the seconds threshold, overwriting
+                // appTime in the shared field for all later checks.
+                CalendarUtils.appTime = CalendarUtils.appTimeRecur;
             }
-            // With defaults, lastClickTime 10,000 ms ago and selectedDay 1 give 10 > 3 and 1 > 0.
+            // With defaults, adTimerStart 10,000 ms ago and adClickCount 1 give 10 > 3 and 1 > 0.
             // A non-numeric threshold throws NumberFormatException, and the catch ends the check.
-            if (CalendarUtils.sunsetTime != null && secondsTaken > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+            if (CalendarUtils.appTime != null && secondsTaken > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                 getApplicationContext();
                 a_2 mInterstitialAd = EmojiInitializer.sharedHelper;
                 if (mInterstitialAd != null) {

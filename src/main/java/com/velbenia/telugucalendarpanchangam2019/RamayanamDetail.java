@@ -206,26 +206,26 @@ public class RamayanamDetail extends g_2 {
         try {
             Calendar startTime = Calendar.getInstance();
             long milliseconds1 = startTime.getTimeInMillis();
-            long secondsTaken = ((milliseconds1 - CalendarUtils.lastClickTime) / 1000);
-            CalendarUtils.selectedDay = CalendarUtils.selectedDay + 1;
-            if (CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
-                CalendarUtils.sunsetTime = "3";
+            long secondsTaken = ((milliseconds1 - CalendarUtils.adTimerStart) / 1000);
+            CalendarUtils.adClickCount = CalendarUtils.adClickCount + 1;
+            if (CalendarUtils.appTime != null && CalendarUtils.appTime.equals("")) {
+                CalendarUtils.appTime = "3";
             }
-            if (CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
-                CalendarUtils.moonriseTime = "0";
-            }
-
-            if (CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
-                CalendarUtils.moonsetTime = "60";
+            if (CalendarUtils.appEvents != null && CalendarUtils.appEvents.equals("")) {
+                CalendarUtils.appEvents = "0";
             }
 
-            if (CalendarUtils.selectedMonth == 1) {
-                CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
+            if (CalendarUtils.appTimeRecur != null && CalendarUtils.appTimeRecur.equals("")) {
+                CalendarUtils.appTimeRecur = "60";
             }
-            // The thresholds match the other screens. Because of short-circuiting, moonriseTime is
-            // parsed only once sunsetTime is non-null and the seconds test passes.
+
+            if (CalendarUtils.adShown == 1) {
+                CalendarUtils.appTime = CalendarUtils.appTimeRecur;
+            }
+            // The thresholds match the other screens. Because of short-circuiting, appEvents is
+            // parsed only once appTime is non-null and the seconds test passes.
             if (
-                    CalendarUtils.sunsetTime != null && secondsTaken > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+                    CalendarUtils.appTime != null && secondsTaken > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                 this.getApplicationContext();
                 interstitialAd = EmojiInitializer.sharedHelper;
                 if (interstitialAd != null) {

@@ -85,31 +85,31 @@ public class RamayanamList extends g_2 {
         try {
             Calendar startTime = Calendar.getInstance();
             long milliseconds1 = startTime.getTimeInMillis();
-            long secondsTaken = ((milliseconds1 - CalendarUtils.lastClickTime) / 1000);
+            long secondsTaken = ((milliseconds1 - CalendarUtils.adTimerStart) / 1000);
             // This is a shared static counter, increased on every check whether or not the
             // thresholds are met.
-            CalendarUtils.selectedDay = CalendarUtils.selectedDay + 1;
-            if (CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
+            CalendarUtils.adClickCount = CalendarUtils.adClickCount + 1;
+            if (CalendarUtils.appTime != null && CalendarUtils.appTime.equals("")) {
                 // The defaults are written back into the shared fields, so every screen sees them
                 // afterwards. Null values are left null.
-                CalendarUtils.sunsetTime = "3";
+                CalendarUtils.appTime = "3";
             }
 
-            if (CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
-                CalendarUtils.moonriseTime = "0";
+            if (CalendarUtils.appEvents != null && CalendarUtils.appEvents.equals("")) {
+                CalendarUtils.appEvents = "0";
             }
-            if (CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
-                CalendarUtils.moonsetTime = "60";
+            if (CalendarUtils.appTimeRecur != null && CalendarUtils.appTimeRecur.equals("")) {
+                CalendarUtils.appTimeRecur = "60";
             }
 
-            if (CalendarUtils.selectedMonth == 1) {
-                // When selectedMonth is 1, moonsetTime (default 60) replaces sunsetTime as the
+            if (CalendarUtils.adShown == 1) {
+                // When adShown is 1, appTimeRecur (default 60) replaces appTime as the
                 // seconds threshold.
-                CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
+                CalendarUtils.appTime = CalendarUtils.appTimeRecur;
             }
-            // With empty thresholds defaulted and selectedMonth 1, 61 seconds since lastClickTime
-            // and selectedDay 1 pass. 60 seconds does not, because the test is strict.
-            if (CalendarUtils.sunsetTime != null && secondsTaken > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+            // With empty thresholds defaulted and adShown 1, 61 seconds since adTimerStart
+            // and adClickCount 1 pass. 60 seconds does not, because the test is strict.
+            if (CalendarUtils.appTime != null && secondsTaken > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                 getApplicationContext();
                 a_2 mInterstitialAd = EmojiInitializer.sharedHelper;
                 if (mInterstitialAd != null) {

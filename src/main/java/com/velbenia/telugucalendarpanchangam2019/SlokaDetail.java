@@ -166,35 +166,35 @@ public class SlokaDetail extends g_2 {
      */
     public final void maybeShowAd() {
         try {
-            // Whole seconds since CalendarUtils.lastClickTime. Integer division truncates, so 2999
+            // Whole seconds since CalendarUtils.adTimerStart. Integer division truncates, so 2999
             // ms gives 2.
-            long timeElapsed = (Calendar.getInstance().getTimeInMillis() - CalendarUtils.lastClickTime) / 1000;
+            long timeElapsed = (Calendar.getInstance().getTimeInMillis() - CalendarUtils.adTimerStart) / 1000;
 
             // The shared counter grows on every call, before anything can throw, so it advances
             // even when no ad is shown.
-            CalendarUtils.selectedDay = CalendarUtils.selectedDay + 1;
+            CalendarUtils.adClickCount = CalendarUtils.adClickCount + 1;
 
             // Empty strings would make Integer.valueOf throw, so they are replaced with defaults
             // first. A null or non-numeric value still throws, and the catch then skips the ad.
-            if(CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
-                CalendarUtils.sunsetTime = "3";
+            if(CalendarUtils.appTime != null && CalendarUtils.appTime.equals("")) {
+                CalendarUtils.appTime = "3";
             }
-            if(CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
-                CalendarUtils.moonriseTime = "0";
+            if(CalendarUtils.appEvents != null && CalendarUtils.appEvents.equals("")) {
+                CalendarUtils.appEvents = "0";
             }
-            if(CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
-                CalendarUtils.moonsetTime = "60";
+            if(CalendarUtils.appTimeRecur != null && CalendarUtils.appTimeRecur.equals("")) {
+                CalendarUtils.appTimeRecur = "60";
             }
 
-            // In month 1 the seconds threshold is taken from moonsetTime. This write changes the
+            // Once adShown is 1, the seconds threshold is taken from appTimeRecur. This write changes the
             // shared value that the other sloka screens read too.
-            if(CalendarUtils.selectedMonth == 1) {
-                CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
+            if(CalendarUtils.adShown == 1) {
+                CalendarUtils.appTime = CalendarUtils.appTimeRecur;
             }
 
-            // Example: lastClickTime 10 s ago, sunsetTime "3" and moonriseTime "0" give 10 > 3 and
+            // Example: adTimerStart 10 s ago, appTime "3" and appEvents "0" give 10 > 3 and
             // a counter of at least 1, so the ad shows if it is loaded.
-            if (CalendarUtils.sunsetTime != null && timeElapsed > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+            if (CalendarUtils.appTime != null && timeElapsed > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                 getApplicationContext();
                 a_2 interstitialAd = EmojiInitializer.sharedHelper;
                 // The interstitial sits in a shared static and may not be loaded yet. In that case

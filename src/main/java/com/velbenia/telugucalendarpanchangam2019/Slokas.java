@@ -174,35 +174,35 @@ public class Slokas extends g_2 {
      */
     public final void maybeShowAd() {
         try {
-            // Whole seconds since the shared lastClickTime, truncated. For example, 2999 ms gives
+            // Whole seconds since the shared adTimerStart, truncated. For example, 2999 ms gives
             // 2.
-            long timeElapsed = (Calendar.getInstance().getTimeInMillis() - CalendarUtils.lastClickTime) / 1000;
+            long timeElapsed = (Calendar.getInstance().getTimeInMillis() - CalendarUtils.adTimerStart) / 1000;
 
             // Incremented before any parse can throw, so every call counts whether or not an ad
             // appears.
-            CalendarUtils.selectedDay = CalendarUtils.selectedDay + 1;
+            CalendarUtils.adClickCount = CalendarUtils.adClickCount + 1;
 
             // Empty values get defaults so Integer.valueOf does not throw. Null or non-numeric
             // values still throw and end in the silent catch.
-            if(CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
-                CalendarUtils.sunsetTime = "3";
+            if(CalendarUtils.appTime != null && CalendarUtils.appTime.equals("")) {
+                CalendarUtils.appTime = "3";
             }
-            if(CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
-                CalendarUtils.moonriseTime = "0";
+            if(CalendarUtils.appEvents != null && CalendarUtils.appEvents.equals("")) {
+                CalendarUtils.appEvents = "0";
             }
-            if(CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
-                CalendarUtils.moonsetTime = "60";
+            if(CalendarUtils.appTimeRecur != null && CalendarUtils.appTimeRecur.equals("")) {
+                CalendarUtils.appTimeRecur = "60";
             }
 
-            // In month 1 the threshold switches to moonsetTime, and the shared sunsetTime stays
+            // Once adShown is 1, the threshold switches to appTimeRecur, and the shared appTime stays
             // overwritten for later callers.
-            if(CalendarUtils.selectedMonth == 1) {
-                CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
+            if(CalendarUtils.adShown == 1) {
+                CalendarUtils.appTime = CalendarUtils.appTimeRecur;
             }
 
-            // Example: 10 s elapsed, sunsetTime "3" and moonriseTime "0" pass as soon as the
+            // Example: 10 s elapsed, appTime "3" and appEvents "0" pass as soon as the
             // counter reaches 1.
-            if (CalendarUtils.sunsetTime != null && timeElapsed > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+            if (CalendarUtils.appTime != null && timeElapsed > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                 getApplicationContext();
                 a_2 interstitialAd = EmojiInitializer.sharedHelper;
 

@@ -137,33 +137,33 @@ public class SlokasList extends g_2 {
      */
     public final void maybeShowAd() {
         try {
-            // Whole seconds since the shared lastClickTime. Truncation turns 2999 ms into 2.
-            long timeElapsed = (Calendar.getInstance().getTimeInMillis() - CalendarUtils.lastClickTime) / 1000;
+            // Whole seconds since the shared adTimerStart. Truncation turns 2999 ms into 2.
+            long timeElapsed = (Calendar.getInstance().getTimeInMillis() - CalendarUtils.adTimerStart) / 1000;
 
             // The counter advances on every call, before any parse that might throw.
-            CalendarUtils.selectedDay = CalendarUtils.selectedDay + 1;
+            CalendarUtils.adClickCount = CalendarUtils.adClickCount + 1;
 
             // Empty strings get defaults so Integer.valueOf can parse them. A null or non-numeric
             // value throws, and the catch skips the ad.
-            if(CalendarUtils.sunsetTime != null && CalendarUtils.sunsetTime.equals("")) {
-                CalendarUtils.sunsetTime = "3";
+            if(CalendarUtils.appTime != null && CalendarUtils.appTime.equals("")) {
+                CalendarUtils.appTime = "3";
             }
-            if(CalendarUtils.moonriseTime != null && CalendarUtils.moonriseTime.equals("")) {
-                CalendarUtils.moonriseTime = "0";
+            if(CalendarUtils.appEvents != null && CalendarUtils.appEvents.equals("")) {
+                CalendarUtils.appEvents = "0";
             }
-            if(CalendarUtils.moonsetTime != null && CalendarUtils.moonsetTime.equals("")) {
-                CalendarUtils.moonsetTime = "60";
+            if(CalendarUtils.appTimeRecur != null && CalendarUtils.appTimeRecur.equals("")) {
+                CalendarUtils.appTimeRecur = "60";
             }
 
-            // In month 1 the shared sunsetTime is overwritten with moonsetTime, which affects the
+            // Once adShown is 1, the shared appTime is overwritten with appTimeRecur, which affects the
             // other screens' checks as well.
-            if(CalendarUtils.selectedMonth == 1) {
-                CalendarUtils.sunsetTime = CalendarUtils.moonsetTime;
+            if(CalendarUtils.adShown == 1) {
+                CalendarUtils.appTime = CalendarUtils.appTimeRecur;
             }
 
-            // Example: 10 s elapsed, sunsetTime "3" and moonriseTime "0" pass once the counter is
+            // Example: 10 s elapsed, appTime "3" and appEvents "0" pass once the counter is
             // 1 or more.
-            if (CalendarUtils.sunsetTime != null && timeElapsed > Integer.valueOf(CalendarUtils.sunsetTime) && CalendarUtils.selectedDay > Integer.valueOf(CalendarUtils.moonriseTime)) {
+            if (CalendarUtils.appTime != null && timeElapsed > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                 getApplicationContext();
                 a_2 interstitialAd = EmojiInitializer.sharedHelper;
                 // The shared interstitial may not be loaded yet. Without it, nothing is logged or

@@ -44,11 +44,11 @@ public class ContentScreensTest {
     @Before
     public void setUp() throws Exception {
         server = new ContentFixture();
-        CalendarUtils.yamagandam = null;
-        CalendarUtils.weekdayText = null;
-        CalendarUtils.karanaName = null;
-        CalendarUtils.sunriseTime = null;
-        CalendarUtils.sunsetTime = null;
+        CalendarUtils.showInlineAd = null;
+        CalendarUtils.showMainAd = null;
+        CalendarUtils.mainAdImageUrl = null;
+        CalendarUtils.mainAdUrl = null;
+        CalendarUtils.appTime = null;
         CalendarUtils.mediaPlayer = null;
         EmojiInitializer.sharedHelper = null;
     }
@@ -124,10 +124,10 @@ public class ContentScreensTest {
 
     @Test
     public void articleDetailShowsArticleShareAndAdImage() throws Exception {
-        CalendarUtils.yamagandam = "1";
-        CalendarUtils.weekdayText = "1";
-        CalendarUtils.karanaName = "http://content.example/ad.png";
-        CalendarUtils.sunriseTime = "promo";
+        CalendarUtils.showInlineAd = "1";
+        CalendarUtils.showMainAd = "1";
+        CalendarUtils.mainAdImageUrl = "http://content.example/ad.png";
+        CalendarUtils.mainAdUrl = "promo";
         server.put("ad.png", png(40, 20));
         server.put("pic.png", png(300, 200));
         server.put("articleid-12.json", article("Title 12", "A\\n\\nB\\n\\nC", "http://content.example/pic.png", 300, 200, "Writer"));
@@ -316,7 +316,7 @@ public class ContentScreensTest {
                 {"0", "Other", "A\\n\\nB\\n\\nC", "A\n\nB\n\nC", ""},
         };
         for (int i = 0; i < cases.length; i++) {
-            CalendarUtils.yamagandam = cases[i][0];
+            CalendarUtils.showInlineAd = cases[i][0];
             server.put("articleid-" + i + ".json", article("T", cases[i][2], "", 0, 0, cases[i][1]));
             ArticleDetail activity = start(intent(ArticleDetail.class, "ArticleID", String.valueOf(i)));
             ContentFixture.settle(1000);

@@ -48,7 +48,7 @@ public class GameTest {
 
     @Before
     public void resetSharedState() {
-        CalendarUtils.selectedYear = 0;
+        CalendarUtils.gameClickCount = 0;
         InterstitialManager.interstitialAd = null;
         Z1.a_2.failLoads = false;
     }
@@ -278,10 +278,10 @@ public class GameTest {
         for (int i = 1; i <= 4; i++) {
             start();
         }
-        assertEquals(4, CalendarUtils.selectedYear);
+        assertEquals(4, CalendarUtils.gameClickCount);
         assertTrue(InterstitialManager.interstitialAd != null);
         start();
-        assertEquals(0, CalendarUtils.selectedYear);
+        assertEquals(0, CalendarUtils.gameClickCount);
         assertTrue(InterstitialManager.interstitialAd == null);
     }
 

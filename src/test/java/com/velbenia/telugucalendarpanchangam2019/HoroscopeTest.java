@@ -44,15 +44,15 @@ public class HoroscopeTest {
     public void setUp() throws Exception {
         server = new ContentFixture();
         // Remote config values as MainActivity leaves them (defaults), no interstitial due.
-        CalendarUtils.gulikaKalam = "0";
-        CalendarUtils.yamagandam = "0";
-        CalendarUtils.weekdayText = "0";
-        CalendarUtils.sunriseTime = "promo.id";
-        CalendarUtils.abhijitMuhurta = MOON;
-        CalendarUtils.durmuhurtam = SUN;
-        CalendarUtils.sunsetTime = null;
-        CalendarUtils.selectedDay = 0;
-        CalendarUtils.selectedMonth = 0;
+        CalendarUtils.useNcb = "0";
+        CalendarUtils.showInlineAd = "0";
+        CalendarUtils.showMainAd = "0";
+        CalendarUtils.mainAdUrl = "promo.id";
+        CalendarUtils.ncbHoroUrlMoon = MOON;
+        CalendarUtils.ncbHoroUrlSun = SUN;
+        CalendarUtils.appTime = null;
+        CalendarUtils.adClickCount = 0;
+        CalendarUtils.adShown = 0;
         ShadowDialog.reset();
     }
 
@@ -133,8 +133,8 @@ public class HoroscopeTest {
     // the shown tab, promo image tap.
     @Test
     public void detailShowsSignAndLoadsItsTabs() throws Exception {
-        CalendarUtils.weekdayText = "1";
-        CalendarUtils.karanaName = "http://content.example/TCPContent/ContentTe/Images/promo.png";
+        CalendarUtils.showMainAd = "1";
+        CalendarUtils.mainAdImageUrl = "http://content.example/TCPContent/ContentTe/Images/promo.png";
         server.put("type-5_date-" + day + "_contenttype-1.json", horo("d1", "Daily leo."));
         server.put("type-5_contenttype-1.json", horo("w1", "Weekly leo."));
         server.put("type-105_contenttype-1.json", horo("m1", "Monthly leo."));
@@ -176,7 +176,7 @@ public class HoroscopeTest {
     // otherwise, answered in the "data" format; the monthly type is 100 + sign.
     @Test
     public void signsMapToHoroIdUrlAndMonthlyType() throws Exception {
-        CalendarUtils.gulikaKalam = "1";
+        CalendarUtils.useNcb = "1";
         server.put("HoroMoon-ari-" + hdate + ".json", "{\"data\":[{\"hdatename\":\"n1\",\"horodetails\":\"Moon aries.\"}]}");
         server.put("HoroSun-pis-" + hdate + ".json", "{\"data\":[{\"hdatename\":\"n12\",\"horodetails\":\"Sun pisces.\"}]}");
         server.put("type-101_contenttype-1.json", horo("m1", "Monthly aries."));
@@ -200,7 +200,7 @@ public class HoroscopeTest {
     // pieces stay whole.
     @Test
     public void longTextIsSplitAfterFifthSentence() throws Exception {
-        CalendarUtils.yamagandam = "1";
+        CalendarUtils.showInlineAd = "1";
         server.put("type-1_date-" + day + "_contenttype-1.json", horo("d", "a.b.c.d.e.f.g.h.i.j.k.l.m."));
         server.put("type-1_contenttype-1.json", horo("w", "a.b.c.d.e.f.g.h.i.j.k.l."));
         HoroscopeDetailActivity detail = open(0, "1");
@@ -238,7 +238,7 @@ public class HoroscopeTest {
     // A failed POST falls back to the daily query; a failed query shows the retry layout.
     @Test
     public void failedRequestShowsContentLayout() throws Exception {
-        CalendarUtils.gulikaKalam = "1";
+        CalendarUtils.useNcb = "1";
         server.put("type-2_date-" + day + "_contenttype-1.json", horo("d", "Daily taurus."));
         HoroscopeDetailActivity detail = open(1, "1");
         assertEquals("Daily taurus.", text(detail, R.id.content));

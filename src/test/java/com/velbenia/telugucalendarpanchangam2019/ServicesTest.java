@@ -49,7 +49,7 @@ public class ServicesTest {
         Z1.a_2.failLoads = false;
         EmojiInitializer.sharedHelper = null;
         InterstitialManager.interstitialAd = null;
-        CalendarUtils.selectedYear = 0;
+        CalendarUtils.gameClickCount = 0;
         FirebaseAnalytics.getInstance(app).events.clear();
         System.clearProperty("remoteconfig.values");
     }
@@ -57,7 +57,7 @@ public class ServicesTest {
     @After
     public void clear() {
         Z1.a_2.failLoads = false;
-        CalendarUtils.yamagandam = null;
+        CalendarUtils.showInlineAd = null;
         System.clearProperty("remoteconfig.values");
     }
 
@@ -81,7 +81,7 @@ public class ServicesTest {
     }
 
     private static void secondsAgo(int seconds) {
-        CalendarUtils.lastClickTime = Calendar.getInstance().getTimeInMillis() - seconds * 1000L;
+        CalendarUtils.adTimerStart = Calendar.getInstance().getTimeInMillis() - seconds * 1000L;
     }
 
     // J13: the fetched values are activated and the next start of the main screen reads them.
@@ -89,10 +89,10 @@ public class ServicesTest {
     public void fetchedConfigDrivesTheNextStart() throws Exception {
         values("{\"show_exit_ad\":\"1\"}");
         MainActivity first = startMain();
-        assertEquals("0", CalendarUtils.rahuKalam);
+        assertEquals("0", CalendarUtils.showExitAd);
         assertNull(first.exitAdContainer);
         MainActivity second = startMain();
-        assertEquals("1", CalendarUtils.rahuKalam);
+        assertEquals("1", CalendarUtils.showExitAd);
         assertTrue(second.exitAdContainer.getChildAt(0) instanceof N1.g_2);
     }
 
@@ -100,21 +100,21 @@ public class ServicesTest {
     @Test
     public void configRules() throws Exception {
         MainActivity main = startMain();
-        assertEquals("60", CalendarUtils.sunsetTime);
+        assertEquals("60", CalendarUtils.appTime);
         values("{\"app_time\":\"\",\"use_ncb\":\"1\"}");
         main.remoteConfig.fetch();
         ContentFixture.settle(100);
         // A plain fetch is activated by the update listener alone.
         assertEquals("1", main.remoteConfig.getString("use_ncb"));
         main = startMain();
-        assertEquals("1", CalendarUtils.gulikaKalam);
-        assertEquals("com.velbenia.telugucalendarpanchangam2019", CalendarUtils.dayText);
-        assertEquals("", CalendarUtils.sunsetTime);
+        assertEquals("1", CalendarUtils.useNcb);
+        assertEquals("com.velbenia.telugucalendarpanchangam2019", CalendarUtils.playStoreId);
+        assertEquals("", CalendarUtils.appTime);
         // An empty threshold counts as 3 seconds.
         secondsAgo(4);
-        CalendarUtils.selectedDay = 10;
+        CalendarUtils.adClickCount = 10;
         main.shareImage.performClick();
-        assertEquals(1, CalendarUtils.selectedMonth);
+        assertEquals(1, CalendarUtils.adShown);
         // A destroyed main screen is no longer an update listener.
         org.robolectric.android.controller.ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(main.remoteConfig.configUpdateListeners.listeners.contains(gone.get().configUpdateHandler));
@@ -128,11 +128,11 @@ public class ServicesTest {
         MainActivity main = startMain();
         assertNotNull(EmojiInitializer.sharedHelper);
         secondsAgo(61);
-        CalendarUtils.selectedDay = 5;
+        CalendarUtils.adClickCount = 5;
         main.shareImage.performClick();
         assertNull(EmojiInitializer.sharedHelper);
-        assertEquals(1, CalendarUtils.selectedMonth);
-        assertEquals(0, CalendarUtils.selectedDay);
+        assertEquals(1, CalendarUtils.adShown);
+        assertEquals(0, CalendarUtils.adClickCount);
         FirebaseAnalytics.LoggedEvent lead = FirebaseAnalytics.getInstance(main).events.get(0);
         assertEquals("generate_lead", lead.name);
         assertEquals(1L, lead.params.getLong("item_id"));
@@ -145,19 +145,19 @@ public class ServicesTest {
         View share = main.shareImage;
         Z1.a_2 loaded = EmojiInitializer.sharedHelper;
         secondsAgo(59);
-        CalendarUtils.selectedDay = 10;
+        CalendarUtils.adClickCount = 10;
         share.performClick();
         assertSame(loaded, EmojiInitializer.sharedHelper);
         secondsAgo(61);
-        CalendarUtils.selectedDay = 4;
+        CalendarUtils.adClickCount = 4;
         share.performClick();
         assertSame(loaded, EmojiInitializer.sharedHelper);
         share.performClick();
         assertNull(EmojiInitializer.sharedHelper);
-        assertEquals(1, CalendarUtils.selectedMonth);
+        assertEquals(1, CalendarUtils.adShown);
         // Once shown, app_time_recur (120) replaces app_time (60).
         secondsAgo(100);
-        CalendarUtils.selectedDay = 10;
+        CalendarUtils.adClickCount = 10;
         share.performClick();
         ContentFixture.settle(100);
         assertNull(EmojiInitializer.sharedHelper);
@@ -198,7 +198,7 @@ public class ServicesTest {
             GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
             ArticleList list = Robolectric.buildActivity(ArticleList.class,
                     new Intent(app, ArticleList.class).putExtra("ArticleTypeID", "1")).setup().get();
-            CalendarUtils.yamagandam = "1";
+            CalendarUtils.showInlineAd = "1";
             HoroscopeDetailActivity horo = Robolectric.buildActivity(HoroscopeDetailActivity.class,
                     new Intent(app, HoroscopeDetailActivity.class).putExtra("position", 0).putExtra("date", "1-1-2025")).setup().get();
             horo.radio2.performClick();

@@ -32,11 +32,11 @@ public class SlokasTest {
     @Before
     public void resetSharedState() {
         EmojiInitializer.sharedHelper = null;
-        CalendarUtils.sunsetTime = null;
-        CalendarUtils.moonriseTime = null;
-        CalendarUtils.moonsetTime = null;
-        CalendarUtils.selectedMonth = 0;
-        CalendarUtils.selectedDay = 0;
+        CalendarUtils.appTime = null;
+        CalendarUtils.appEvents = null;
+        CalendarUtils.appTimeRecur = null;
+        CalendarUtils.adShown = 0;
+        CalendarUtils.adClickCount = 0;
     }
 
     private static SlokasList startSlokasList() {

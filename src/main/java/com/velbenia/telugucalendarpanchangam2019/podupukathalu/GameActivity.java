@@ -219,14 +219,14 @@ public class GameActivity extends Activity implements View.OnTouchListener
         a_2 interstitialAd = InterstitialManager.interstitialAd;
 
         // Click count to show interstitial ad
-        CalendarUtils.selectedYear++;
+        CalendarUtils.gameClickCount++;
         Toast.makeText(this.getApplicationContext(),
-                "Clicks:"+CalendarUtils.selectedYear,Toast.LENGTH_SHORT).show();
+                "Clicks:"+CalendarUtils.gameClickCount,Toast.LENGTH_SHORT).show();
 
         // Show the interstitialAd, or load one when none is ready
         if(interstitialAd != null) {
 
-            if(CalendarUtils.selectedYear > 4) {
+            if(CalendarUtils.gameClickCount > 4) {
                 interstitialAd.c(this);
             }
 
