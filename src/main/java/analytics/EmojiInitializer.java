@@ -10,12 +10,14 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import com.velbenia.telugucalendarpanchangam2019.R;
+
 import app.article.detail.ConfigLoadTask;
 import emoji.LoaderCallback;
 import loader.LoaderRunnable;
 
 public final class EmojiInitializer implements androidx.emoji2.text.i_2 {
-    public static Z1.a_2 sharedHelper;
+    public static Z1.a_2 interstitialAd;
     public Context context;
 
     /**
@@ -56,13 +58,12 @@ public final class EmojiInitializer implements androidx.emoji2.text.i_2 {
 
     }
 
-    public void showErrorDialog() {
-        q4.c_2 requestConfig = new q4.c_2(11);
-        N1.e request = new N1.e(requestConfig);
-        Context context = this.context;
-        String resourceString = context.getString(2131689507);
-        ConfigLoadTask config = new ConfigLoadTask(this,0);
-        Z1.a_2.a(context, resourceString, request, config);
+    public void loadInterstitial() {
+        q4.c_2 requestBuilder = new q4.c_2(11);
+        N1.e request = new N1.e(requestBuilder);
+        String adUnitId = context.getString(R.string.admob_interstitial_main);
+        ConfigLoadTask loadCallback = new ConfigLoadTask(this, 0);
+        Z1.a_2.a(context, adUnitId, request, loadCallback);
     }
 
 

@@ -365,7 +365,7 @@ public final class DispatchTask implements Runnable {
             // Target here is the kind-12 task that posted this one. Its own target must be a
             // ConfigLoadTask whose payload is an EmojiInitializer.
             case 11: {
-                ((EmojiInitializer) ((ConfigLoadTask) ((DispatchTask) this.target).target).payload).showErrorDialog();
+                ((EmojiInitializer) ((ConfigLoadTask) ((DispatchTask) this.target).target).payload).loadInterstitial();
                 return;
             }
             case 12: {

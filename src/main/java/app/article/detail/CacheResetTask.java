@@ -17,24 +17,18 @@ public final class CacheResetTask extends N1.r_2 {
       this.mode = mode;
    }
 
-   private final void clearPendingState() {
-   }
-
-   private final void clearCachedState() {
-   }
-
    @Override
    public final void a() {
-      int currentMode = this.mode;
    }
 
    @Override
    public final void d() {
-      // Mode 0 drops `sharedHelper`, sets adShown to 1 and adClickCount to 0, and stamps `adTimerStart`. Other
-      // modes drop `interstitialAd` and zero `gameClickCount`.
+      // Mode 0 drops `EmojiInitializer.interstitialAd`, sets adShown to 1 and adClickCount to 0,
+      // and stamps `adTimerStart`. Other modes drop `InterstitialManager.interstitialAd` and zero
+      // `gameClickCount`.
       switch (mode) {
          case 0:
-            EmojiInitializer.sharedHelper = null;
+            EmojiInitializer.interstitialAd = null;
             CalendarUtils.adShown = 1;
             CalendarUtils.adClickCount = 0;
             CalendarUtils.adTimerStart = Calendar.getInstance().getTimeInMillis();

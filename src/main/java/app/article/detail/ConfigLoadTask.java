@@ -27,7 +27,7 @@ public final class ConfigLoadTask extends Z1.b_2 {
       // instance meanwhile.
       switch (mode) {
          case 0:
-            EmojiInitializer.sharedHelper = null;
+            EmojiInitializer.interstitialAd = null;
             new Thread(new DispatchTask(this, 12)).start();
             return;
 
@@ -43,15 +43,15 @@ public final class ConfigLoadTask extends Z1.b_2 {
          case 0:
             // `result` must be a `Z1.a_2`. It is stored in the holder before `b` registers a
             // CacheResetTask with the same mode.
-            Z1.a_2 earlyListener = (Z1.a_2) result;
-            EmojiInitializer.sharedHelper = earlyListener;
-            earlyListener.b(new CacheResetTask(0));
+            Z1.a_2 interstitialAd = (Z1.a_2) result;
+            EmojiInitializer.interstitialAd = interstitialAd;
+            interstitialAd.b(new CacheResetTask(0));
             return;
 
          default:
-            Z1.a_2 startupAd = (Z1.a_2) result;
-            InterstitialManager.interstitialAd = startupAd;
-            startupAd.b(new CacheResetTask(1));
+            Z1.a_2 gameInterstitialAd = (Z1.a_2) result;
+            InterstitialManager.interstitialAd = gameInterstitialAd;
+            gameInterstitialAd.b(new CacheResetTask(1));
       }
    }
 }

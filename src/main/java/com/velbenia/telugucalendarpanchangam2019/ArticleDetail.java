@@ -210,7 +210,7 @@ public class ArticleDetail extends g_2 implements View.OnClickListener {
             }
             if (CalendarUtils.appTime != null && secondsTaken > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                 getApplicationContext();
-                a_2 mInterstitialAd = EmojiInitializer.sharedHelper;
+                a_2 mInterstitialAd = EmojiInitializer.interstitialAd;
                 if (mInterstitialAd != null) {
                     mInterstitialAd.c(ArticleDetail.this);
                 }

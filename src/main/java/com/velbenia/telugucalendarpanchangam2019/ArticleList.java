@@ -88,7 +88,7 @@ public class ArticleList extends g_2 {
             }
             if (CalendarUtils.appTime != null && secondsTaken > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                 getApplicationContext();
-                a_2 mInterstitialAd = EmojiInitializer.sharedHelper;
+                a_2 mInterstitialAd = EmojiInitializer.interstitialAd;
                 if (mInterstitialAd != null) {
                     mInterstitialAd.c(ArticleList.this);
                 }

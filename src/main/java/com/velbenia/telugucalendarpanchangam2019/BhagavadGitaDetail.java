@@ -77,9 +77,9 @@ public class BhagavadGitaDetail extends g_2 {
             }
             if ((CalendarUtils.appTime != null) && (difference > Integer.valueOf(CalendarUtils.appTime)) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                 getApplicationContext();
-                a_2 helper = EmojiInitializer.sharedHelper;
-                if (helper != null) {
-                    helper.c(this);
+                a_2 interstitialAd = EmojiInitializer.interstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.c(this);
                 }
             }
         } catch (Exception e) {

@@ -97,9 +97,9 @@ public class BhagavadGitaList extends g_2 {
             // catch below absorbs it, and no ad follows on that call.
             if( (CalendarUtils.appTime != null) && (difference > Integer.valueOf(CalendarUtils.appTime)) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                 getApplicationContext();
-                a_2 helper = EmojiInitializer.sharedHelper;
-                if (helper != null) {
-                    helper.c(this);
+                a_2 interstitialAd = EmojiInitializer.interstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.c(this);
                 }
             }
         } catch (Exception e) {

@@ -91,9 +91,9 @@ public class BhakthiList extends g_2 {
         // No catch here. A NumberFormatException from a null or non-numeric threshold propagates
         // to onCreate or onBackPressed.
         if( (CalendarUtils.appTime != null) && (difference > Integer.valueOf(CalendarUtils.appTime)) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
-            a_2 helper = EmojiInitializer.sharedHelper;
-            if (helper != null) {
-                helper.c(this);
+            a_2 interstitialAd = EmojiInitializer.interstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.c(this);
             }
         }
     }

@@ -628,9 +628,9 @@ public class HoroscopeDetailActivity extends g_2{
         // A null or non-numeric threshold throws NumberFormatException. Only the call inside
         // onCreate's try is caught.
         if( (CalendarUtils.appTime != null) && (difference > Integer.valueOf(CalendarUtils.appTime)) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
-            Z1.a_2 helper = EmojiInitializer.sharedHelper;
-            if (helper != null) {
-                helper.c(this);
+            Z1.a_2 interstitialAd = EmojiInitializer.interstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.c(this);
             }
         }
     }

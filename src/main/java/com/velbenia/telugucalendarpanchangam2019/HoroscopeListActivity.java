@@ -82,9 +82,9 @@ public class HoroscopeListActivity extends g_2 {
         // A NumberFormatException from a bad threshold is caught in onResume but propagates from
         // onBackPressed.
         if( (CalendarUtils.appTime != null) && (difference > Integer.valueOf(CalendarUtils.appTime)) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
-            a_2 helper = EmojiInitializer.sharedHelper;
-            if (helper != null) {
-                helper.c(this);
+            a_2 interstitialAd = EmojiInitializer.interstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.c(this);
             }
         }
     }

@@ -483,7 +483,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         topAdContainer.post(new DispatchTask(this, 18));
 
         adManager = new EmojiInitializer(this, (byte) 0);
-        adManager.showErrorDialog();
+        adManager.loadInterstitial();
         exitDialog = new Dialog(MainActivity.this);
         exitDialog.requestWindowFeature(1);
         exitDialog.setContentView(R.layout.exit_dialog_layout);
@@ -1023,7 +1023,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
      * Both values must parse as integers, or Integer.valueOf throws. Empty config strings become 3
      * seconds, 0 events and 60 seconds. Once adShown is 1, the recurring interval replaces the
      * first one. Example: with "3" and "0", a click 5 seconds after start gives 5 > 3 and a count
-     * of 1 > 0, so the condition holds. This method calls adManager.showErrorDialog() only when no
+     * of 1 > 0, so the condition holds. This method calls adManager.loadInterstitial() only when no
      * interstitial is held.
      */
     public final void maybeLoadInterstitial() {
@@ -1043,15 +1043,15 @@ public class MainActivity extends g_2 implements View.OnClickListener {
             CalendarUtils.appTime = CalendarUtils.appTimeRecur;
         }
         if (CalendarUtils.appTime != null && seconds > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
-            if (EmojiInitializer.sharedHelper == null) {
-                adManager.showErrorDialog();
+            if (EmojiInitializer.interstitialAd == null) {
+                adManager.loadInterstitial();
             }
         }
     }
 
     /**
      * Same counter and threshold rules as maybeLoadInterstitial. When due it logs the analytics
-     * event and shows a held interstitial, otherwise it calls adManager.showErrorDialog(). Calling
+     * event and shows a held interstitial, otherwise it calls adManager.loadInterstitial(). Calling
      * both methods for one action advances the counter twice.
      */
     public final void showInterstitialIfDue() {
@@ -1071,14 +1071,14 @@ public class MainActivity extends g_2 implements View.OnClickListener {
             CalendarUtils.appTime = CalendarUtils.appTimeRecur;
         }
         if (CalendarUtils.appTime != null && seconds > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
-            a_2 interstitialAd = EmojiInitializer.sharedHelper;
+            a_2 interstitialAd = EmojiInitializer.interstitialAd;
             if (interstitialAd != null) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("item_id", 1L);
                 FirebaseAnalytics.getInstance(this).logEvent("generate_lead", bundle);
                 interstitialAd.c(this);
             } else {
-                adManager.showErrorDialog();
+                adManager.loadInterstitial();
             }
         }
     }

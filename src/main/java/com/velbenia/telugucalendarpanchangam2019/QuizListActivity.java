@@ -95,7 +95,7 @@ public class QuizListActivity extends g_2 {
             // A non-numeric threshold throws NumberFormatException, and the catch ends the check.
             if (CalendarUtils.appTime != null && secondsTaken > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                 getApplicationContext();
-                a_2 mInterstitialAd = EmojiInitializer.sharedHelper;
+                a_2 mInterstitialAd = EmojiInitializer.interstitialAd;
                 if (mInterstitialAd != null) {
                     mInterstitialAd.c(QuizListActivity.this);
                 }

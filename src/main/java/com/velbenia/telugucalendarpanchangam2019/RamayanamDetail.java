@@ -227,7 +227,7 @@ public class RamayanamDetail extends g_2 {
             if (
                     CalendarUtils.appTime != null && secondsTaken > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                 this.getApplicationContext();
-                interstitialAd = EmojiInitializer.sharedHelper;
+                interstitialAd = EmojiInitializer.interstitialAd;
                 if (interstitialAd != null) {
                     Bundle b = new Bundle();
                     b.putLong("item_id", 3);

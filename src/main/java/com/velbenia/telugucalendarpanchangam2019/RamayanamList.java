@@ -111,7 +111,7 @@ public class RamayanamList extends g_2 {
             // and adClickCount 1 pass. 60 seconds does not, because the test is strict.
             if (CalendarUtils.appTime != null && secondsTaken > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                 getApplicationContext();
-                a_2 mInterstitialAd = EmojiInitializer.sharedHelper;
+                a_2 mInterstitialAd = EmojiInitializer.interstitialAd;
                 if (mInterstitialAd != null) {
                     mInterstitialAd.c(RamayanamList.this);
                 }

@@ -196,7 +196,7 @@ public class SlokaDetail extends g_2 {
             // a counter of at least 1, so the ad shows if it is loaded.
             if (CalendarUtils.appTime != null && timeElapsed > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                 getApplicationContext();
-                a_2 interstitialAd = EmojiInitializer.sharedHelper;
+                a_2 interstitialAd = EmojiInitializer.interstitialAd;
                 // The interstitial sits in a shared static and may not be loaded yet. In that case
                 // nothing is logged or shown.
                 if(interstitialAd != null){

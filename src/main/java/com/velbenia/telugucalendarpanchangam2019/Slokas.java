@@ -204,7 +204,7 @@ public class Slokas extends g_2 {
             // counter reaches 1.
             if (CalendarUtils.appTime != null && timeElapsed > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                 getApplicationContext();
-                a_2 interstitialAd = EmojiInitializer.sharedHelper;
+                a_2 interstitialAd = EmojiInitializer.interstitialAd;
 
                 if(interstitialAd != null){
                     // FIREBASE: Track lead generation

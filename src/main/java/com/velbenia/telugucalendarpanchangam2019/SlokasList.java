@@ -165,7 +165,7 @@ public class SlokasList extends g_2 {
             // 1 or more.
             if (CalendarUtils.appTime != null && timeElapsed > Integer.valueOf(CalendarUtils.appTime) && CalendarUtils.adClickCount > Integer.valueOf(CalendarUtils.appEvents)) {
                 getApplicationContext();
-                a_2 interstitialAd = EmojiInitializer.sharedHelper;
+                a_2 interstitialAd = EmojiInitializer.interstitialAd;
                 // The shared interstitial may not be loaded yet. Without it, nothing is logged or
                 // shown.
                 if(interstitialAd != null){

@@ -50,7 +50,7 @@ public class ContentScreensTest {
         CalendarUtils.mainAdUrl = null;
         CalendarUtils.appTime = null;
         CalendarUtils.mediaPlayer = null;
-        EmojiInitializer.sharedHelper = null;
+        EmojiInitializer.interstitialAd = null;
     }
 
     @After

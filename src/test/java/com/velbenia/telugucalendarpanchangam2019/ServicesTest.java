@@ -47,7 +47,7 @@ public class ServicesTest {
     @Before
     public void reset() {
         Z1.a_2.failLoads = false;
-        EmojiInitializer.sharedHelper = null;
+        EmojiInitializer.interstitialAd = null;
         InterstitialManager.interstitialAd = null;
         CalendarUtils.gameClickCount = 0;
         FirebaseAnalytics.getInstance(app).events.clear();
@@ -126,11 +126,11 @@ public class ServicesTest {
     @Test
     public void dueInterstitialIsShown() {
         MainActivity main = startMain();
-        assertNotNull(EmojiInitializer.sharedHelper);
+        assertNotNull(EmojiInitializer.interstitialAd);
         secondsAgo(61);
         CalendarUtils.adClickCount = 5;
         main.shareImage.performClick();
-        assertNull(EmojiInitializer.sharedHelper);
+        assertNull(EmojiInitializer.interstitialAd);
         assertEquals(1, CalendarUtils.adShown);
         assertEquals(0, CalendarUtils.adClickCount);
         FirebaseAnalytics.LoggedEvent lead = FirebaseAnalytics.getInstance(main).events.get(0);
@@ -143,28 +143,28 @@ public class ServicesTest {
     public void pacingThresholds() {
         MainActivity main = startMain();
         View share = main.shareImage;
-        Z1.a_2 loaded = EmojiInitializer.sharedHelper;
+        Z1.a_2 loaded = EmojiInitializer.interstitialAd;
         secondsAgo(59);
         CalendarUtils.adClickCount = 10;
         share.performClick();
-        assertSame(loaded, EmojiInitializer.sharedHelper);
+        assertSame(loaded, EmojiInitializer.interstitialAd);
         secondsAgo(61);
         CalendarUtils.adClickCount = 4;
         share.performClick();
-        assertSame(loaded, EmojiInitializer.sharedHelper);
+        assertSame(loaded, EmojiInitializer.interstitialAd);
         share.performClick();
-        assertNull(EmojiInitializer.sharedHelper);
+        assertNull(EmojiInitializer.interstitialAd);
         assertEquals(1, CalendarUtils.adShown);
         // Once shown, app_time_recur (120) replaces app_time (60).
         secondsAgo(100);
         CalendarUtils.adClickCount = 10;
         share.performClick();
         ContentFixture.settle(100);
-        assertNull(EmojiInitializer.sharedHelper);
+        assertNull(EmojiInitializer.interstitialAd);
         secondsAgo(121);
         share.performClick();
         ContentFixture.settle(100);
-        assertNotNull(EmojiInitializer.sharedHelper);
+        assertNotNull(EmojiInitializer.interstitialAd);
     }
 
     // A failed load clears the holder and loads again five seconds later (main and game holders).
@@ -175,15 +175,15 @@ public class ServicesTest {
         startMain();
         Robolectric.buildActivity(GameActivity.class).setup();
         ContentFixture.settle(200);
-        assertNull(EmojiInitializer.sharedHelper);
+        assertNull(EmojiInitializer.interstitialAd);
         assertNull(InterstitialManager.interstitialAd);
         Z1.a_2.failLoads = false;
         long end = System.currentTimeMillis() + 9000;
-        while ((EmojiInitializer.sharedHelper == null || InterstitialManager.interstitialAd == null)
+        while ((EmojiInitializer.interstitialAd == null || InterstitialManager.interstitialAd == null)
                 && System.currentTimeMillis() < end) {
             ContentFixture.settle(100);
         }
-        assertNotNull(EmojiInitializer.sharedHelper);
+        assertNotNull(EmojiInitializer.interstitialAd);
         assertNotNull(InterstitialManager.interstitialAd);
     }
 

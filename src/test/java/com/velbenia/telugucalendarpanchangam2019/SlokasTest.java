@@ -31,7 +31,7 @@ public class SlokasTest {
 
     @Before
     public void resetSharedState() {
-        EmojiInitializer.sharedHelper = null;
+        EmojiInitializer.interstitialAd = null;
         CalendarUtils.appTime = null;
         CalendarUtils.appEvents = null;
         CalendarUtils.appTimeRecur = null;
