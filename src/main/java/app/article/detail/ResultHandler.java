@@ -5,25 +5,19 @@ import android.util.Log;
 import com.velbenia.telugucalendarpanchangam2019.MainActivity;
 
 public final class ResultHandler implements registry.ConfigUpdateListener {
-    public final Object kind;
-    public final int target;
+    public final Object target;
+    public final int kind;
 
-    public ResultHandler(Object obj, int i) {
-        this.target = i;
-        this.kind = obj;
-    }
-
-    private final void ignoreError(r4.a_2 keysUpdate) {
-    }
-
-    private final void ignoreSubscription(r4.e subscription) {
+    public ResultHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void onKeysUpdated(r4.a_2 value) {
-        switch (this.target) {
+        switch (this.kind) {
             case 0:
                 Log.d("ContentValues", "Updated keys: " + value.a);
-                remoteconfig.Repository repository = ((MainActivity) this.kind).remoteConfig;
+                remoteconfig.Repository repository = ((MainActivity) this.target).remoteConfig;
                 // waits for both stored values, chains the next step and registers a completion listener
                 R2.r_2 fetchedTask = repository.d.b();
                 R2.r_2 activatedTask = repository.e.b();
@@ -42,15 +36,15 @@ public final class ResultHandler implements registry.ConfigUpdateListener {
     }
 
     public final void onSubscribe(r4.e s) {
-        switch (this.target) {
+        switch (this.kind) {
             case 0:
                 return;
             default:
-                s4.k_2 subscriber = (s4.k_2) this.kind;
+                s4.k_2 subscriber = (s4.k_2) this.target;
                 synchronized (subscriber) {
                     subscriber.d = true;
                 }
-                ((s4.k_2) this.kind).h(s);
+                ((s4.k_2) this.target).h(s);
                 return;
         }
     }
