@@ -2,8 +2,6 @@ package analytics;
 
 import android.accounts.AccountManager;
 
-import com.onesignal.c2_2;
-
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -28,7 +26,7 @@ public final class TimeZoneTracker extends PeriodicTask {
         long offsetMinutes = unit.convert(totalOffsetMs, TimeUnit.MILLISECONDS);
         utcOffset = offsetMinutes;
         Locale defaultLocale = Locale.getDefault();
-        String temporaryLocale = c2_2.j(defaultLocale.getLanguage().toLowerCase(Locale.ENGLISH), "-", defaultLocale.getCountry().toLowerCase(Locale.ENGLISH));
+        String temporaryLocale = defaultLocale.getLanguage().toLowerCase(Locale.ENGLISH) + "-" + defaultLocale.getCountry().toLowerCase(Locale.ENGLISH);
         this.locale = temporaryLocale;
         return false;
     }

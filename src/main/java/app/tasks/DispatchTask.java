@@ -55,7 +55,6 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import com.google.android.gms.internal.ads.Oc;
 import com.google.android.gms.internal.ads.U9;
 import com.google.android.gms.internal.measurement.Z3_2;
-import com.onesignal.c2_2;
 import com.velbenia.telugucalendarpanchangam2019.ArticleDetail;
 import com.velbenia.telugucalendarpanchangam2019.ArticleList;
 import com.velbenia.telugucalendarpanchangam2019.BhagavadGitaDetail;
@@ -310,7 +309,7 @@ public final class DispatchTask implements Runnable {
                     // on the background executor. Constraints unmet: the code falls through to the
                     // retry below.
                     if (constraintsTracker.a(constraintTrackingWorker.getId().toString())) {
-                        n_2.g().d(ConstraintTrackingWorker.z, c2_2.r("Constraints met for delegate ", delegateClassName));
+                        n_2.g().d(ConstraintTrackingWorker.z, "Constraints met for delegate " + delegateClassName);
                         // Only startWork and listener registration are guarded. If the delegate
                         // throws, w decides the outcome under lock v. When it is set, constraints
                         // changed meanwhile, so a retry is requested instead of a failure.

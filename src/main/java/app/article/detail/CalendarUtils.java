@@ -20,9 +20,7 @@ import browser.TabIntentBuilder;
 import com.google.android.gms.internal.measurement.g1_2;
 import com.velbenia.telugucalendarpanchangam2019.R;
 import com.velbenia.telugucalendarpanchangam2019.WebviewActivity;
-import compat.ActivityLauncher;
 import androidx.core.content.ContextCompat;
-import lang.Equality;
 import g.g_2;
 
 import java.util.ArrayList;
@@ -193,7 +191,7 @@ public abstract class CalendarUtils {
         // Only the text before the first "-" is compared, without the spaces before the "-", e.g.
         // "mar-15" and "mar - 2024" match "mar". An unknown abbreviation returns "".
         String[] parts = abbreviatedMonth.split("\\s*-");
-        return Equality.areEqual(parts[0], "jan") ? "జనవరి" : Equality.areEqual(parts[0], "feb") ? "ఫిబ్రవరి" : Equality.areEqual(parts[0], "mar") ? "మార్చి" : Equality.areEqual(parts[0], "apr") ? "ఎప్రిల్" : Equality.areEqual(parts[0], "may") ? "మే" : Equality.areEqual(parts[0], "jun") ? "జూన్" : Equality.areEqual(parts[0], "jul") ? "జూలై" : Equality.areEqual(parts[0], "aug") ? "ఆగస్టు" : Equality.areEqual(parts[0], "sep") ? "సెప్టెంబర్" : Equality.areEqual(parts[0], "oct") ? "అక్టోబర్" : Equality.areEqual(parts[0], "nov") ? "నవంబర్" : Equality.areEqual(parts[0], "dec") ? "డిసెంబర్" : "";
+        return parts[0].equals("jan") ? "జనవరి" : parts[0].equals("feb") ? "ఫిబ్రవరి" : parts[0].equals("mar") ? "మార్చి" : parts[0].equals("apr") ? "ఎప్రిల్" : parts[0].equals("may") ? "మే" : parts[0].equals("jun") ? "జూన్" : parts[0].equals("jul") ? "జూలై" : parts[0].equals("aug") ? "ఆగస్టు" : parts[0].equals("sep") ? "సెప్టెంబర్" : parts[0].equals("oct") ? "అక్టోబర్" : parts[0].equals("nov") ? "నవంబర్" : parts[0].equals("dec") ? "డిసెంబర్" : "";
     }
 
     public static void openPublisherPage(g_2 activity) {
@@ -297,7 +295,7 @@ public abstract class CalendarUtils {
         // browser.
         intent.setPackage(targetPackage);
         intent.setData(Uri.parse(url));
-        ActivityLauncher.startActivity(context, intent, (Bundle) customTabIntent.r);
+        ContextCompat.startActivity(context, intent, (Bundle) customTabIntent.r);
     }
 
     // Splits Telugu text into visible syllables, joining marks and virama-linked consonants.

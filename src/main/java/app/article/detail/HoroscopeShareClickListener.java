@@ -6,11 +6,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.onesignal.c2_2;
 import com.velbenia.telugucalendarpanchangam2019.HoroscopeDetailActivity;
 
 import androidx.core.content.ContextCompat;
-import util.Strings;
 
 /**
  * A single listener for the detail screen's buttons and tab headers. Kind selects the action, and
@@ -44,22 +42,22 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                 // share the horoscope of the currently selected tab as plain text
                 activity.dialog.dismiss();
                 int horoscopeKind = activity.horoscopeKind;
-                StringBuilder builder;
+                String header;
                 String description;
                 if (horoscopeKind == 1) {
-                    builder = Strings.builderOf(c2_2.l(new StringBuilder("\u0ca6\u0cbf\u0ca8 \u0cad\u0cb5\u0cbf\u0cb7\u0ccd\u0caf \n")
-                            .append(activity.horoName).append(" : "), activity.text2, "\n\n"));
+                    header = "\u0ca6\u0cbf\u0ca8 \u0cad\u0cb5\u0cbf\u0cb7\u0ccd\u0caf \n"
+                            + activity.horoName + " : " + activity.text2 + "\n\n";
                     description = activity.content;
                 } else if (horoscopeKind == 2) {
-                    builder = Strings.builderOf(c2_2.l(new StringBuilder("\u0cb5\u0cbe\u0cb0\u0ca6 \u0cad\u0cb5\u0cbf\u0cb7\u0ccd\u0caf \n")
-                            .append(activity.horoName).append(" : "), activity.text3, "\n\n"));
+                    header = "\u0cb5\u0cbe\u0cb0\u0ca6 \u0cad\u0cb5\u0cbf\u0cb7\u0ccd\u0caf \n"
+                            + activity.horoName + " : " + activity.text3 + "\n\n";
                     description = activity.text5;
                 } else {
-                    builder = Strings.builderOf(c2_2.l(new StringBuilder("\u0cae\u0cbe\u0cb8 \u0cad\u0cb5\u0cbf\u0cb7\u0ccd\u0caf \n")
-                            .append(activity.horoName).append(" : "), activity.text4, "\n\n"));
+                    header = "\u0cae\u0cbe\u0cb8 \u0cad\u0cb5\u0cbf\u0cb7\u0ccd\u0caf \n"
+                            + activity.horoName + " : " + activity.text4 + "\n\n";
                     description = activity.text6;
                 }
-                String body = c2_2.l(builder, description, "\n") + "\n" + activity.getString(2131689806) + "\n\n";
+                String body = header + description + "\n\n" + activity.getString(2131689806) + "\n\n";
                 String message = body + "https://share.example/app\n\n" + activity.getString(2131689811) + "\n\n"
                         + activity.getString(2131689812);
                 Intent intent = new Intent("android.intent.action.SEND");

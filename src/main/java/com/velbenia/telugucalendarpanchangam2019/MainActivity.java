@@ -112,7 +112,6 @@ import calendarmodel.CalendarEvent;
 import calendarcore.CalendarController;
 import calendarcore.EventGroup;
 
-import util.Helpers;
 
 public class MainActivity extends g_2 implements View.OnClickListener {
     public Intent shareIntent;
@@ -690,29 +689,29 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         // "jan " and " 2024", so the month part keeps a trailing space and the year part is
         // trimmed before parsing. A month that matches nothing falls back to January (0).
         String monthText = monthYearLabel.getTag().toString().split("-")[0];
-        if (Helpers.matches(monthText, "jan")) {
+        if (monthText.contains("jan")) {
             convertedMonthCode = 0;
-        } else if (Helpers.matches(monthText, "feb")) {
+        } else if (monthText.contains("feb")) {
             convertedMonthCode = 1;
-        } else if (Helpers.matches(monthText, "mar")) {
+        } else if (monthText.contains("mar")) {
             convertedMonthCode = 2;
-        } else if (Helpers.matches(monthText, "apr")) {
+        } else if (monthText.contains("apr")) {
             convertedMonthCode = 3;
-        } else if (Helpers.matches(monthText, "may")) {
+        } else if (monthText.contains("may")) {
             convertedMonthCode = 4;
-        } else if (Helpers.matches(monthText, "jun")) {
+        } else if (monthText.contains("jun")) {
             convertedMonthCode = 5;
-        } else if (Helpers.matches(monthText, "jul")) {
+        } else if (monthText.contains("jul")) {
             convertedMonthCode = 6;
-        } else if (Helpers.matches(monthText, "aug")) {
+        } else if (monthText.contains("aug")) {
             convertedMonthCode = 7;
-        } else if (Helpers.matches(monthText, "sep")) {
+        } else if (monthText.contains("sep")) {
             convertedMonthCode = 8;
-        } else if (Helpers.matches(monthText, "oct")) {
+        } else if (monthText.contains("oct")) {
             convertedMonthCode = 9;
-        } else if (Helpers.matches(monthText, "nov")) {
+        } else if (monthText.contains("nov")) {
             convertedMonthCode = 10;
-        } else if (Helpers.matches(monthText, "dec")) {
+        } else if (monthText.contains("dec")) {
             convertedMonthCode = 11;
         } else {
             convertedMonthCode = 0;

@@ -31,8 +31,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
-import com.onesignal.c2_2;
-
 import g.g_2;
 
 import java.util.Calendar;
@@ -178,7 +176,7 @@ public class RamayanamDetail extends g_2 {
         // Rebound on every load, so the back button carries the id of the article being loaded.
         btnBack.setOnClickListener(new ContentClickListener(this, 5, articleId));
 
-        new ContentLoadTask(this).execute(new String[]{c2_2.r("http://content.example/TCPContent/ContentTe/Values?articleid=", articleId)});
+        new ContentLoadTask(this).execute(new String[]{"http://content.example/TCPContent/ContentTe/Values?articleid=" + articleId});
     }
 
     @Override
