@@ -40,7 +40,7 @@ public final class HoroscopeResponseHandler {
             case 0:
                 try {
                     this.dialog.dismiss();
-                    activity.flag1 = true;
+                    activity.dailyLoaded = true;
                     JSONObject jb;
                     JSONArray jsonArray = null;
                     // A missing "data" array is only logged. jsonArray stays null and the method
@@ -54,10 +54,9 @@ public final class HoroscopeResponseHandler {
                         // Only the first element is read. An empty array throws JSONException,
                         // which the outer catch logs after the flag is already set.
                         jb = jsonArray.getJSONObject(0);
-                        activity.text2 = jb.getString("hdatename");
-                        activity.content = jb.getString("horodetails");
-                        String repl = activity.text2;
-                        activity.setTextById(repl, 2131230962);
+                        activity.dailyDate = jb.getString("hdatename");
+                        activity.dailyText = jb.getString("horodetails");
+                        activity.setTextById(activity.dailyDate, 2131230962);
                         HoroscopeDetailActivity.populateContent(activity);
                         return;
                     }
@@ -69,7 +68,7 @@ public final class HoroscopeResponseHandler {
             case 1:
                 try {
                     this.dialog.dismiss();
-                    activity.flag2 = true;
+                    activity.weeklyLoaded = true;
                     String str1, str2;
                     JSONObject jb;
 
@@ -83,9 +82,9 @@ public final class HoroscopeResponseHandler {
                     String str="\nHoroscope content by Example Astrologer's astrology.example\n\n\n\n\n\n";
                     if (jsonArray != null) {
                         jb = jsonArray.getJSONObject(0);
-                        activity.text3 = jb.getString("HDate");
-                        activity.text5 = jb.getString("HDesc");
-                        activity.setTextById(activity.text3, 2131230962);
+                        activity.weeklyDate = jb.getString("HDate");
+                        activity.weeklyText = jb.getString("HDesc");
+                        activity.setTextById(activity.weeklyDate, 2131230962);
                         activity.setTextById(str, 2131231455);
                         activity.scrollFirst.setVisibility(View.VISIBLE);
                         String[] data = null;
@@ -93,7 +92,7 @@ public final class HoroscopeResponseHandler {
                         // description in the first text view.
                         if (CalendarUtils.showInlineAd != null && CalendarUtils.showInlineAd.equals("1")) {
                             // long descriptions are split across two text views after the fifth sentence
-                            data = activity.text5.split("\\.");
+                            data = activity.weeklyText.split("\\.");
                             // Only descriptions with more than 12 dot-separated pieces are split.
                             // Pieces 0 to 4 go to the first view and the rest to the second, each
                             // followed by "." again. For example, 13 pieces give 5 and 8.
@@ -111,10 +110,10 @@ public final class HoroscopeResponseHandler {
                                 ((TextView) activity.findViewById(2131231453)).setText(str1);
                                 ((TextView) activity.findViewById(2131231454)).setText(str2);
                             } else {
-                                ((TextView) activity.findViewById(2131231453)).setText(activity.text5);
+                                ((TextView) activity.findViewById(2131231453)).setText(activity.weeklyText);
                             }
                         }else {
-                            ((TextView) activity.findViewById(2131231453)).setText(activity.text5);
+                            ((TextView) activity.findViewById(2131231453)).setText(activity.weeklyText);
                         }
                         // The image is loaded only for showMainAd "1" or "2". With "1" a tap opens
                         // the link, with "2" it opens CalendarUtils.mainAdUrl. Any other value
@@ -142,7 +141,7 @@ public final class HoroscopeResponseHandler {
             case 2:
                 try {
                     this.dialog.dismiss();
-                    activity.flag3 = true;
+                    activity.monthlyLoaded = true;
                     JSONObject jb;
 
                     JSONArray jsonArray = null ;
@@ -154,9 +153,9 @@ public final class HoroscopeResponseHandler {
                     }
                     if (jsonArray != null) {
                         jb = jsonArray.getJSONObject(0);
-                        activity.text4 = jb.getString("HDate");
-                        activity.text6 = jb.getString("HDesc");
-                        activity.setTextById(activity.text4, 2131230962);
+                        activity.monthlyDate = jb.getString("HDate");
+                        activity.monthlyText = jb.getString("HDesc");
+                        activity.setTextById(activity.monthlyDate, 2131230962);
                         activity.setTextById(str, 2131231458);
                         activity.scrollSecond.setVisibility(View.VISIBLE);
                         String[] data;
@@ -165,7 +164,7 @@ public final class HoroscopeResponseHandler {
                         // to the first view.
                         if (CalendarUtils.showInlineAd != null && CalendarUtils.showInlineAd.equals("1")) {
                             // long descriptions are split across two text views after the fifth sentence
-                            data = activity.text6.split("\\.");
+                            data = activity.monthlyText.split("\\.");
                             // Same split rule as the second tab: more than 12 pieces, with the
                             // first five in the upper view.
                             if (data.length > 12) {
@@ -180,10 +179,10 @@ public final class HoroscopeResponseHandler {
                                 ((TextView) activity.findViewById(2131231456)).setText(str1);
                                 ((TextView) activity.findViewById(2131231457)).setText(str2);
                             } else {
-                                ((TextView) activity.findViewById(2131231456)).setText(activity.text6);
+                                ((TextView) activity.findViewById(2131231456)).setText(activity.monthlyText);
                             }
                         }else {
-                            ((TextView) activity.findViewById(2131231456)).setText(activity.text6);
+                            ((TextView) activity.findViewById(2131231456)).setText(activity.monthlyText);
                         }
                         // Same promo rule as the second tab, applied to imageView3 through
                         // HoroscopeDetailTapListener.
@@ -208,12 +207,12 @@ public final class HoroscopeResponseHandler {
                     return;
                 }
             // This branch reads the "HoroscopeData" array with the HDate and HDesc keys. It writes
-            // to the same fields and flag1 as kind 0, so it fills the first tab from the other
+            // to the same fields and dailyLoaded as kind 0, so it fills the first tab from the other
             // response format.
             default:
                 try {
                     this.dialog.dismiss();
-                    activity.flag1 = true;
+                    activity.dailyLoaded = true;
                     JSONObject jb;
 
                     JSONArray jsonArray = null ;
@@ -224,10 +223,9 @@ public final class HoroscopeResponseHandler {
                     }
                     if (jsonArray != null) {
                         jb = jsonArray.getJSONObject(0);
-                        activity.text2 = jb.getString("HDate");
-                        activity.content = jb.getString("HDesc");
-                        String repl = activity.text2;
-                        activity.setTextById(repl, 2131230962);
+                        activity.dailyDate = jb.getString("HDate");
+                        activity.dailyText = jb.getString("HDesc");
+                        activity.setTextById(activity.dailyDate, 2131230962);
                         HoroscopeDetailActivity.populateContent(activity);
                         return;
                     }

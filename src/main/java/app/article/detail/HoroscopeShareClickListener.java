@@ -35,9 +35,9 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                 CalendarUtils.openInCustomTabOrWebview(activity, target);
                 return;
             }
-            // horoscopeKind 1 shares text2 and content, 2 shares text3 and text5, and any other
-            // value shares text4 and text6. These are the fields filled for the first, second and
-            // third tabs.
+            // horoscopeKind 1 shares dailyDate and dailyText, 2 shares weeklyDate and weeklyText, and
+            // any other value shares monthlyDate and monthlyText. These are the fields filled for the
+            // first, second and third tabs.
             case 2: {
                 // share the horoscope of the currently selected tab as plain text
                 activity.dialog.dismiss();
@@ -46,16 +46,16 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                 String description;
                 if (horoscopeKind == 1) {
                     header = "\u0ca6\u0cbf\u0ca8 \u0cad\u0cb5\u0cbf\u0cb7\u0ccd\u0caf \n"
-                            + activity.horoName + " : " + activity.text2 + "\n\n";
-                    description = activity.content;
+                            + activity.horoName + " : " + activity.dailyDate + "\n\n";
+                    description = activity.dailyText;
                 } else if (horoscopeKind == 2) {
                     header = "\u0cb5\u0cbe\u0cb0\u0ca6 \u0cad\u0cb5\u0cbf\u0cb7\u0ccd\u0caf \n"
-                            + activity.horoName + " : " + activity.text3 + "\n\n";
-                    description = activity.text5;
+                            + activity.horoName + " : " + activity.weeklyDate + "\n\n";
+                    description = activity.weeklyText;
                 } else {
                     header = "\u0cae\u0cbe\u0cb8 \u0cad\u0cb5\u0cbf\u0cb7\u0ccd\u0caf \n"
-                            + activity.horoName + " : " + activity.text4 + "\n\n";
-                    description = activity.text6;
+                            + activity.horoName + " : " + activity.monthlyDate + "\n\n";
+                    description = activity.monthlyText;
                 }
                 String body = header + description + "\n\n" + activity.getString(2131689806) + "\n\n";
                 String message = body + "https://share.example/app\n\n" + activity.getString(2131689811) + "\n\n"
@@ -139,14 +139,14 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
             // tab's date and records horoscopeKind for sharing. Data is fetched only while the
             // tab's loaded flag is false.
             case 9:
-                activity.tab1.setBackgroundColor(ContextCompat.getColor(activity, 2131034169));
-                activity.tab2.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
-                activity.tab3.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
+                activity.dailyTab.setBackgroundColor(ContextCompat.getColor(activity, 2131034169));
+                activity.weeklyTab.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
+                activity.monthlyTab.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
                 activity.viewPager.setCurrentItem(0);
-                activity.setTextById(activity.text2, 2131230962);
+                activity.setTextById(activity.dailyDate, 2131230962);
                 activity.horoscopeKind = 1;
                 activity.maybeShowAd();
-                if (!activity.flag1) {
+                if (!activity.dailyLoaded) {
                     try {
                         String source = CalendarUtils.useNcb;
                         if (source != null && source.equals("1")) {
@@ -159,11 +159,11 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                 }
                 return;
             case 10: {
-                activity.tab1.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
-                activity.tab2.setBackgroundColor(ContextCompat.getColor(activity, 2131034169));
-                activity.tab3.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
+                activity.dailyTab.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
+                activity.weeklyTab.setBackgroundColor(ContextCompat.getColor(activity, 2131034169));
+                activity.monthlyTab.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
                 activity.viewPager.setCurrentItem(1);
-                activity.setTextById(activity.text3, 2131230962);
+                activity.setTextById(activity.weeklyDate, 2131230962);
                 activity.horoscopeKind = 2;
                 activity.maybeShowAd();
                 // The banner for this tab is loaded only when showInlineAd is "1".
@@ -171,24 +171,24 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                 if (mode != null && mode.equals("1")) {
                     HoroscopeDetailActivity.loadBanner2(activity);
                 }
-                if (!activity.flag2) {
+                if (!activity.weeklyLoaded) {
                     HoroscopeDetailActivity.loadByType(activity);
                 }
                 return;
             }
             default: {
-                activity.tab1.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
-                activity.tab2.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
-                activity.tab3.setBackgroundColor(ContextCompat.getColor(activity, 2131034169));
+                activity.dailyTab.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
+                activity.weeklyTab.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
+                activity.monthlyTab.setBackgroundColor(ContextCompat.getColor(activity, 2131034169));
                 activity.viewPager.setCurrentItem(2);
-                activity.setTextById(activity.text4, 2131230962);
+                activity.setTextById(activity.monthlyDate, 2131230962);
                 activity.horoscopeKind = 3;
                 activity.maybeShowAd();
                 String mode = CalendarUtils.showInlineAd;
                 if (mode != null && mode.equals("1")) {
                     HoroscopeDetailActivity.loadBanner3(activity);
                 }
-                if (!activity.flag3) {
+                if (!activity.monthlyLoaded) {
                     HoroscopeDetailActivity.loadByIndex(activity);
                 }
                 return;

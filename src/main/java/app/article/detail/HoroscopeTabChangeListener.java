@@ -32,16 +32,16 @@ public final class HoroscopeTabChangeListener implements TabChangeListener {
                 // colors and never calls setCurrentItem, because the pager has already moved.
                 HoroscopeDetailActivity detail = (HoroscopeDetailActivity) target;
                 if (position == 0) {
-                    detail.tab1.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                    detail.tab2.setBackgroundColor(Color.parseColor("#AF5312"));
-                    detail.tab3.setBackgroundColor(Color.parseColor("#AF5312"));
-                    detail.setTextById(detail.text2, 2131230962);
+                    detail.dailyTab.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                    detail.weeklyTab.setBackgroundColor(Color.parseColor("#AF5312"));
+                    detail.monthlyTab.setBackgroundColor(Color.parseColor("#AF5312"));
+                    detail.setTextById(detail.dailyDate, 2131230962);
 
                     detail.horoscopeKind =1;
                     detail.maybeShowAd();
                     // HoroscopeResponseHandler sets this flag as soon as a response arrives, so
                     // swiping back to a tab that has loaded does not fetch again.
-                    if (!detail.flag1) {
+                    if (!detail.dailyLoaded) {
                         try {
                             if (CalendarUtils.useNcb != null && CalendarUtils.useNcb.equals("1")) {
                                 detail.loadByHoroId();
@@ -52,10 +52,10 @@ public final class HoroscopeTabChangeListener implements TabChangeListener {
                         }
                     }
                 } else if (position ==1) {
-                    detail.tab1.setBackgroundColor(Color.parseColor("#AF5312"));
-                    detail.tab2.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                    detail.tab3.setBackgroundColor(Color.parseColor("#AF5312"));
-                    detail.setTextById(detail.text3, 2131230962);
+                    detail.dailyTab.setBackgroundColor(Color.parseColor("#AF5312"));
+                    detail.weeklyTab.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                    detail.monthlyTab.setBackgroundColor(Color.parseColor("#AF5312"));
+                    detail.setTextById(detail.weeklyDate, 2131230962);
 
                     detail.horoscopeKind =2;
                     detail.maybeShowAd();
@@ -64,14 +64,14 @@ public final class HoroscopeTabChangeListener implements TabChangeListener {
                             HoroscopeDetailActivity.loadBanner2(detail);
                         }
                     }
-                    if (!detail.flag2) {
+                    if (!detail.weeklyLoaded) {
                         HoroscopeDetailActivity.loadByType(detail);
                     }
                 } else  {
-                    detail.tab1.setBackgroundColor(Color.parseColor("#AF5312"));
-                    detail.tab2.setBackgroundColor(Color.parseColor("#AF5312"));
-                    detail.tab3.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                    detail.setTextById(detail.text4, 2131230962);
+                    detail.dailyTab.setBackgroundColor(Color.parseColor("#AF5312"));
+                    detail.weeklyTab.setBackgroundColor(Color.parseColor("#AF5312"));
+                    detail.monthlyTab.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                    detail.setTextById(detail.monthlyDate, 2131230962);
 
                     detail.horoscopeKind =3;
                     detail.maybeShowAd();
@@ -80,7 +80,7 @@ public final class HoroscopeTabChangeListener implements TabChangeListener {
                             HoroscopeDetailActivity.loadBanner3(detail);
                         }
                     }
-                    if (!detail.flag3) {
+                    if (!detail.monthlyLoaded) {
                         HoroscopeDetailActivity.loadByIndex(detail);
                     }
                 }

@@ -66,7 +66,7 @@ public class HoroscopeDetailActivity extends g_2{
 
     public String horoName;
 
-    public boolean flag1,flag2,flag3;
+    public boolean dailyLoaded,weeklyLoaded,monthlyLoaded;
     public LinearLayout contentLayout;
 
     public ScrollView scrollMain, scrollFirst, scrollSecond;
@@ -76,10 +76,10 @@ public class HoroscopeDetailActivity extends g_2{
 
     public RadioButton radio1, radio2, radio3;
 
-    public String content, contentType;
-    public String text2, text3, text4, text5, text6;
+    public String dailyText, contentType;
+    public String dailyDate, weeklyDate, monthlyDate, weeklyText, monthlyText;
 
-    public View tab1, tab2, tab3;
+    public View dailyTab, weeklyTab, monthlyTab;
 
     public Dialog dialog;
     public FrameLayout bannerLayout1,bannerLayout2,bannerLayout3,bannerLayout;
@@ -196,17 +196,17 @@ public class HoroscopeDetailActivity extends g_2{
             radio1 = findViewById(R.id.radio1);
             radio2 = findViewById(R.id.radio2);
             radio3 = findViewById(R.id.radio3);
-            tab1 = findViewById(R.id.t1);
-            tab2 = findViewById(R.id.t2);
-            tab3 = findViewById(R.id.t3);
+            dailyTab = findViewById(R.id.t1);
+            weeklyTab = findViewById(R.id.t2);
+            monthlyTab = findViewById(R.id.t3);
 
             scrollFirst = findViewById(R.id.scroll);
             scrollSecond = findViewById(R.id.scroll2);
 
-            // At start only tab1 keeps its layout background. tab2 and tab3 begin in the light
-            // color.
-            tab2.setBackgroundColor(ContextCompat.getColor(this, R.color.colorColorLight));
-            tab3.setBackgroundColor(ContextCompat.getColor(this, R.color.colorColorLight));
+            // At start only dailyTab keeps its layout background. weeklyTab and monthlyTab begin in the
+            // light color.
+            weeklyTab.setBackgroundColor(ContextCompat.getColor(this, R.color.colorColorLight));
+            monthlyTab.setBackgroundColor(ContextCompat.getColor(this, R.color.colorColorLight));
 
            // Load errors are caught here so the click listeners below are still attached.
            try {
@@ -477,7 +477,7 @@ public class HoroscopeDetailActivity extends g_2{
 
             // split takes a regex, so the dot is escaped; unescaped, it would match every
             // character. Trailing empty pieces are dropped.
-            String[] texts = horoscopeDetailActivity.content.split("\\.");
+            String[] texts = horoscopeDetailActivity.dailyText.split("\\.");
 
             // This needs at least 13 pieces. With 14, pieces 0 to 4 go to content and 5 to 13 to
             // contentOther, each ending again in a dot.
@@ -494,10 +494,10 @@ public class HoroscopeDetailActivity extends g_2{
                 TextView textView1_2 = horoscopeDetailActivity.findViewById(R.id.contentOther);
                 textView1_2.setText(otherSplit);
             }else{
-                textView1.setText(horoscopeDetailActivity.content);
+                textView1.setText(horoscopeDetailActivity.dailyText);
             }
         }else{
-            textView1.setText(horoscopeDetailActivity.content);
+            textView1.setText(horoscopeDetailActivity.dailyText);
         }
         // Only showMainAd "1" or "2" touches mainImage. Both branches make the same call and
         // differ only in click action 0 or 1.

@@ -151,15 +151,15 @@ public class HoroscopeTest {
         assertEquals("Weekly leo.", text(detail, R.id.weekly_text));
         assertEquals("w1", text(detail, R.id.horo_date));
         assertEquals(View.VISIBLE, detail.findViewById(2131231233).getVisibility());
-        assertEquals(0xFFFFFFFF, color(detail.tab2));
-        assertEquals(0xFFAF5312, color(detail.tab1));
+        assertEquals(0xFFFFFFFF, color(detail.weeklyTab));
+        assertEquals(0xFFAF5312, color(detail.dailyTab));
 
         swipeLeft(detail.viewPager);
         settle();
         assertEquals(2, detail.viewPager.getCurrentItem());
         assertEquals("Monthly leo.", text(detail, R.id.monthly_text));
-        assertEquals(0xFFFFFFFF, color(detail.tab3));
-        assertEquals(0xFFAF5312, color(detail.tab2));
+        assertEquals(0xFFFFFFFF, color(detail.monthlyTab));
+        assertEquals(0xFFAF5312, color(detail.weeklyTab));
 
         detail.findViewById(R.id.shareContent).performClick();
         Dialog share = ShadowDialog.getLatestDialog();
@@ -248,6 +248,6 @@ public class HoroscopeTest {
         settle();
         assertEquals(View.VISIBLE, detail.contentLayout.getVisibility());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(detail.flag2);
+        assertFalse(detail.weeklyLoaded);
     }
 }
