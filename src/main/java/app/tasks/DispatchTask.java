@@ -67,6 +67,7 @@ import com.velbenia.telugucalendarpanchangam2019.RamayanamList;
 import com.velbenia.telugucalendarpanchangam2019.SlokaDetail;
 import com.velbenia.telugucalendarpanchangam2019.Slokas;
 import com.velbenia.telugucalendarpanchangam2019.SlokasList;
+import com.velbenia.telugucalendarpanchangam2019.R;
 
 import java.util.Collections;
 
@@ -387,7 +388,7 @@ public final class DispatchTask implements Runnable {
 
                 Resources resources = activity.getResources();
 
-                adView.setAdUnitId(resources.getString(2131689501));
+                adView.setAdUnitId(resources.getString(R.string.admob_banner_detail));
                 activity.adContainer.removeAllViews();
                 activity.adContainer.addView(activity.adView);
 
@@ -424,7 +425,7 @@ public final class DispatchTask implements Runnable {
                 N1.g_2 adView = activity.adView = new N1.g_2(activity);
                 Resources resources = activity.getResources();
 
-                String str = resources.getString(2131689502);
+                String str = resources.getString(R.string.admob_banner_list);
                 adView.setAdUnitId(str);
                 activity.adContainer.removeAllViews();
                 activity.adContainer.addView(activity.adView);
@@ -456,7 +457,7 @@ public final class DispatchTask implements Runnable {
 
                 Resources resources = activity.getResources();
 
-                adView.setAdUnitId(resources.getString(2131689501));
+                adView.setAdUnitId(resources.getString(R.string.admob_banner_detail));
                 activity.adContainer.removeAllViews();
                 activity.adContainer.addView(activity.adView);
 
@@ -486,7 +487,7 @@ public final class DispatchTask implements Runnable {
                 N1.g_2 adView = activity.adView = new N1.g_2(activity);
                 Resources resources = activity.getResources();
 
-                String str = resources.getString(2131689502);
+                String str = resources.getString(R.string.admob_banner_list);
                 adView.setAdUnitId(str);
                 activity.adLayout.removeAllViews();
                 activity.adLayout.addView(activity.adView);
@@ -518,7 +519,7 @@ public final class DispatchTask implements Runnable {
 
                 Resources resources = activity.getResources();
 
-                String str = resources.getString(2131689501);
+                String str = resources.getString(R.string.admob_banner_detail);
                 adView.setAdUnitId(str);
                 activity.bannerLayout.removeAllViews();
                 activity.bannerLayout.addView(activity.bannerView);
@@ -547,7 +548,7 @@ public final class DispatchTask implements Runnable {
                 MainActivity activity = (MainActivity) this.target;
 
                 N1.g_2 adView = activity.bannerAdLifecycle = new N1.g_2(activity);
-                adView.setAdUnitId(activity.getString(2131689500));
+                adView.setAdUnitId(activity.getString(R.string.admob_banner_main));
 
                 activity.topAdContainer.removeAllViews();
                 activity.topAdContainer.addView(activity.bannerAdLifecycle);
@@ -580,7 +581,7 @@ public final class DispatchTask implements Runnable {
 
                 Resources resources = activity.getResources();
 
-                String str = resources.getString(2131689502);
+                String str = resources.getString(R.string.admob_banner_list);
                 adView.setAdUnitId(str);
                 activity.adContainer.removeAllViews();
                 activity.adContainer.addView(activity.adView);
@@ -622,10 +623,10 @@ public final class DispatchTask implements Runnable {
                     activity.textTime.setText(RamayanamDetail.formatTime(position.toString()));
                     boolean playing = activity.mediaPlayer.isPlaying();
                     if(playing) {
-                        activity.btnPlay.setImageResource(2131165386);
+                        activity.btnPlay.setImageResource(R.drawable.ic_pause);
                     }
                     else {
-                        activity.btnPlay.setImageResource(2131165387);
+                        activity.btnPlay.setImageResource(R.drawable.ic_play);
                     }
                 }
                 // Reschedule to keep the playback position in sync.
@@ -639,7 +640,7 @@ public final class DispatchTask implements Runnable {
 
                 N1.g_2 adView = activity.adView = new N1.g_2(activity);
                 Resources resources = activity.getResources();
-                String str = resources.getString(2131689502);
+                String str = resources.getString(R.string.admob_banner_list);
 
                 adView.setAdUnitId(str);
                 activity.adContainer.removeAllViews();
@@ -671,7 +672,7 @@ public final class DispatchTask implements Runnable {
                 SlokaDetail activity = (SlokaDetail) this.target;
 
                 N1.g_2 adView = activity.adView = new N1.g_2(activity);
-                adView.setAdUnitId(activity.getString(2131689506));
+                adView.setAdUnitId(activity.getString(R.string.admob_banner_slokas));
                 activity.adContainer.removeAllViews();
                 activity.adContainer.addView(activity.adView);
                 Display display = activity.getWindowManager().getDefaultDisplay();
@@ -700,7 +701,7 @@ public final class DispatchTask implements Runnable {
                 Slokas activity = (Slokas) this.target;
 
                 N1.g_2 adView = activity.topAdView = new N1.g_2(activity);
-                adView.setAdUnitId(activity.getString(2131689506));
+                adView.setAdUnitId(activity.getString(R.string.admob_banner_slokas));
                 activity.topAdContainer.removeAllViews();
                 activity.topAdContainer.addView(activity.topAdView);
                 Display display = activity.getWindowManager().getDefaultDisplay();
@@ -727,7 +728,7 @@ public final class DispatchTask implements Runnable {
                 SlokasList activity = (SlokasList) this.target;
 
                 N1.g_2 adView = activity.adView = new N1.g_2(activity);
-                adView.setAdUnitId(activity.getString(2131689506));
+                adView.setAdUnitId(activity.getString(R.string.admob_banner_slokas));
                 activity.adContainer.removeAllViews();
                 activity.adContainer.addView(activity.adView);
                 Display display = activity.getWindowManager().getDefaultDisplay();

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.velbenia.telugucalendarpanchangam2019.RamayanamDetail;
+import com.velbenia.telugucalendarpanchangam2019.R;
 
 /**
  * Ad button handler. `presenter.host` must be a RamayanamDetail.
@@ -24,9 +25,9 @@ public final class AdClickListener implements View.OnClickListener {
       switch (action) {
          case 0:
             RamayanamDetail activity0 = (RamayanamDetail) presenter.host;
-            // The VIEW URI is string 2131689655 followed by `mainAdUrl`. Nothing opens when no
+            // The VIEW URI is R.string.market_app_uri followed by `mainAdUrl`. Nothing opens when no
             // app handles it.
-            String rashiFormat = activity0.getString(2131689655) + CalendarUtils.mainAdUrl;
+            String rashiFormat = activity0.getString(R.string.market_app_uri) + CalendarUtils.mainAdUrl;
             Intent rashiIntent = new Intent("android.intent.action.VIEW", Uri.parse(rashiFormat));
             rashiIntent.addFlags(1208483840);
             try {

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.velbenia.telugucalendarpanchangam2019.ArticleDetail;
+import com.velbenia.telugucalendarpanchangam2019.R;
 
 /**
  * Ad button handler. `presenter.host` must be an ArticleDetail.
@@ -26,8 +27,8 @@ public final class ArticleAdClickListener implements View.OnClickListener {
             ContentLoadTask instance0 = this.presenter;
             ((ArticleDetail) instance0.host).analytics.logEvent("Article_Review_Ad", null);
             ArticleDetail activity = (ArticleDetail) instance0.host;
-            // The URI is string 2131689655 followed by `mainAdUrl`.
-            String rashiFormat = activity.getString(2131689655) + CalendarUtils.mainAdUrl;
+            // The URI is R.string.market_app_uri followed by `mainAdUrl`.
+            String rashiFormat = activity.getString(R.string.market_app_uri) + CalendarUtils.mainAdUrl;
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(rashiFormat));
             intent.addFlags(1208483840);
             try {

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.velbenia.telugucalendarpanchangam2019.ArticleDetail;
+import com.velbenia.telugucalendarpanchangam2019.R;
 
 /**
  * Share-dialog handler for ArticleDetail. Action 0 shares the article, 1 shares the app, 2 opens a
@@ -29,9 +30,9 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
             shareIntent.setType("text/plain");
             // A null title or body is concatenated as the text "null".
             String shareText = instance.title + "\n\n" + instance.description
-               + "\n\n" + instance.getString(2131689806)
-               + "\n\n" + instance.getString(2131689811)
-               + "\n\n" + instance.getString(2131689812);
+               + "\n\n" + instance.getString(R.string.share_app_intro)
+               + "\n\n" + instance.getString(R.string.share_app_invite)
+               + "\n\n" + instance.getString(R.string.share_app_footer);
             shareIntent.putExtra("android.intent.extra.SUBJECT", instance.title);
             shareIntent.putExtra("android.intent.extra.TEXT", shareText);
             // The dialog closes before the chooser starts. Unlike action 1, a failure in
@@ -46,11 +47,11 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
             try {
                Intent shareIntent = new Intent("android.intent.action.SEND");
                shareIntent.setType("text/plain");
-               shareIntent.putExtra("android.intent.extra.SUBJECT", instance.getString(2131689514));
-               String shareText = instance.getString(2131689806) + "\n\n"
+               shareIntent.putExtra("android.intent.extra.SUBJECT", instance.getString(R.string.share_app_subject));
+               String shareText = instance.getString(R.string.share_app_intro) + "\n\n"
                   + "https://share.example/app"
-                  + "\n\n" + instance.getString(2131689811)
-                  + "\n\n" + instance.getString(2131689812);
+                  + "\n\n" + instance.getString(R.string.share_app_invite)
+                  + "\n\n" + instance.getString(R.string.share_app_footer);
                shareIntent.putExtra("android.intent.extra.TEXT", shareText);
                instance.dialog.dismiss();
                instance.startActivity(Intent.createChooser(shareIntent, "Share via"));
@@ -59,7 +60,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
             return;
 
          case 2:
-            Uri marketUri = Uri.parse(instance.getString(2131689655) + instance.getApplicationContext().getPackageName());
+            Uri marketUri = Uri.parse(instance.getString(R.string.market_app_uri) + instance.getApplicationContext().getPackageName());
             Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
             marketIntent.addFlags(1208483840);
             // Without a store app the web page opens instead.
@@ -68,7 +69,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
                instance.startActivity(marketIntent);
             } catch (ActivityNotFoundException ignored) {
                instance.startActivity(new Intent("android.intent.action.VIEW",
-                  Uri.parse(instance.getString(2131689775) + instance.getApplication().getPackageName())));
+                  Uri.parse(instance.getString(R.string.market_otherapps) + instance.getApplication().getPackageName())));
             }
             return;
 

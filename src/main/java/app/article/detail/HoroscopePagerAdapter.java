@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.velbenia.telugucalendarpanchangam2019.HoroscopeDetailActivity;
 import com.velbenia.telugucalendarpanchangam2019.MainActivity;
+import com.velbenia.telugucalendarpanchangam2019.R;
 
 import app.tasks.PagerAdapterBase;
 import g.g_2;
@@ -47,13 +48,13 @@ public final class HoroscopePagerAdapter extends PagerAdapterBase {
 
                 switch (position) {
                     case 0:
-                        return ((HoroscopeDetailActivity) target).findViewById(2131231231);// daily
+                        return ((HoroscopeDetailActivity) target).findViewById(R.id.page_daily);// daily
 
                     case 1:
-                        return ((HoroscopeDetailActivity) target).findViewById(2131231233);// weekly
+                        return ((HoroscopeDetailActivity) target).findViewById(R.id.page_weekly);// weekly
 
                     case 2:
-                        return ((HoroscopeDetailActivity) target).findViewById(2131231234);//monthly
+                        return ((HoroscopeDetailActivity) target).findViewById(R.id.page_monthly);//monthly
 
                     default:
                         return ((HoroscopeDetailActivity) target).findViewById(0);
@@ -62,14 +63,14 @@ public final class HoroscopePagerAdapter extends PagerAdapterBase {
             default:
                 switch (position) {
                     case 0:
-                        return ((MainActivity) target).findViewById(2131231237);
+                        return ((MainActivity) target).findViewById(R.id.page_today);
 
                     case 1:
-                        return ((MainActivity) target).findViewById(2131231230);
+                        return ((MainActivity) target).findViewById(R.id.page_panchang);
                     case 2:
-                        return ((MainActivity) target).findViewById(2131231235);
+                        return ((MainActivity) target).findViewById(R.id.page_kalam);
                     case 3:
-                        return ((MainActivity) target).findViewById(2131231229);
+                        return ((MainActivity) target).findViewById(R.id.page_muhurtham);
                     default:
                         return ((MainActivity) target).findViewById(0);
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.velbenia.telugucalendarpanchangam2019.HoroscopeDetailActivity;
+import com.velbenia.telugucalendarpanchangam2019.R;
 
 import hpack.ImageLoader;
 
@@ -56,7 +57,7 @@ public final class HoroscopeResponseHandler {
                         jb = jsonArray.getJSONObject(0);
                         activity.dailyDate = jb.getString("hdatename");
                         activity.dailyText = jb.getString("horodetails");
-                        activity.setTextById(activity.dailyDate, 2131230962);
+                        activity.setTextById(activity.dailyDate, R.id.horo_date);
                         HoroscopeDetailActivity.populateContent(activity);
                         return;
                     }
@@ -84,8 +85,8 @@ public final class HoroscopeResponseHandler {
                         jb = jsonArray.getJSONObject(0);
                         activity.weeklyDate = jb.getString("HDate");
                         activity.weeklyText = jb.getString("HDesc");
-                        activity.setTextById(activity.weeklyDate, 2131230962);
-                        activity.setTextById(str, 2131231455);
+                        activity.setTextById(activity.weeklyDate, R.id.horo_date);
+                        activity.setTextById(str, R.id.weekly_credit);
                         activity.scrollFirst.setVisibility(View.VISIBLE);
                         String[] data = null;
                         // A null showInlineAd, or any value other than "1", puts the whole
@@ -107,13 +108,13 @@ public final class HoroscopeResponseHandler {
                                 for (int a2 = 5; a2 < data.length; a2++) {
                                     str2 = str2 + data[a2] + ".";
                                 }
-                                ((TextView) activity.findViewById(2131231453)).setText(str1);
-                                ((TextView) activity.findViewById(2131231454)).setText(str2);
+                                ((TextView) activity.findViewById(R.id.weekly_text)).setText(str1);
+                                ((TextView) activity.findViewById(R.id.weekly_text_more)).setText(str2);
                             } else {
-                                ((TextView) activity.findViewById(2131231453)).setText(activity.weeklyText);
+                                ((TextView) activity.findViewById(R.id.weekly_text)).setText(activity.weeklyText);
                             }
                         }else {
-                            ((TextView) activity.findViewById(2131231453)).setText(activity.weeklyText);
+                            ((TextView) activity.findViewById(R.id.weekly_text)).setText(activity.weeklyText);
                         }
                         // The image is loaded only for showMainAd "1" or "2". With "1" a tap opens
                         // the link, with "2" it opens CalendarUtils.mainAdUrl. Any other value
@@ -155,8 +156,8 @@ public final class HoroscopeResponseHandler {
                         jb = jsonArray.getJSONObject(0);
                         activity.monthlyDate = jb.getString("HDate");
                         activity.monthlyText = jb.getString("HDesc");
-                        activity.setTextById(activity.monthlyDate, 2131230962);
-                        activity.setTextById(str, 2131231458);
+                        activity.setTextById(activity.monthlyDate, R.id.horo_date);
+                        activity.setTextById(str, R.id.monthly_credit);
                         activity.scrollSecond.setVisibility(View.VISIBLE);
                         String[] data;
                         int a;
@@ -176,13 +177,13 @@ public final class HoroscopeResponseHandler {
                                 for (int a2 = 5; a2 < data.length; a2++) {
                                     str2 = str2 + data[a2] + ".";
                                 }
-                                ((TextView) activity.findViewById(2131231456)).setText(str1);
-                                ((TextView) activity.findViewById(2131231457)).setText(str2);
+                                ((TextView) activity.findViewById(R.id.monthly_text)).setText(str1);
+                                ((TextView) activity.findViewById(R.id.monthly_text_more)).setText(str2);
                             } else {
-                                ((TextView) activity.findViewById(2131231456)).setText(activity.monthlyText);
+                                ((TextView) activity.findViewById(R.id.monthly_text)).setText(activity.monthlyText);
                             }
                         }else {
-                            ((TextView) activity.findViewById(2131231456)).setText(activity.monthlyText);
+                            ((TextView) activity.findViewById(R.id.monthly_text)).setText(activity.monthlyText);
                         }
                         // Same promo rule as the second tab, applied to imageView3 through
                         // HoroscopeDetailTapListener.
@@ -225,7 +226,7 @@ public final class HoroscopeResponseHandler {
                         jb = jsonArray.getJSONObject(0);
                         activity.dailyDate = jb.getString("HDate");
                         activity.dailyText = jb.getString("HDesc");
-                        activity.setTextById(activity.dailyDate, 2131230962);
+                        activity.setTextById(activity.dailyDate, R.id.horo_date);
                         HoroscopeDetailActivity.populateContent(activity);
                         return;
                     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.velbenia.telugucalendarpanchangam2019.HoroscopeDetailActivity;
+import com.velbenia.telugucalendarpanchangam2019.R;
 
 import androidx.core.content.ContextCompat;
 
@@ -57,9 +58,9 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                             + activity.horoName + " : " + activity.monthlyDate + "\n\n";
                     description = activity.monthlyText;
                 }
-                String body = header + description + "\n\n" + activity.getString(2131689806) + "\n\n";
-                String message = body + "https://share.example/app\n\n" + activity.getString(2131689811) + "\n\n"
-                        + activity.getString(2131689812);
+                String body = header + description + "\n\n" + activity.getString(R.string.share_app_intro) + "\n\n";
+                String message = body + "https://share.example/app\n\n" + activity.getString(R.string.share_app_invite) + "\n\n"
+                        + activity.getString(R.string.share_app_footer);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", message);
@@ -81,11 +82,11 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", activity.getString(2131689514));
-                    String body = activity.getString(2131689806) + "\n\n";
+                    intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.share_app_subject));
+                    String body = activity.getString(R.string.share_app_intro) + "\n\n";
                     intent.putExtra("android.intent.extra.TEXT",
-                            body + "https://share.example/app\n\n" + activity.getString(2131689811) + "\n\n"
-                            + activity.getString(2131689812));
+                            body + "https://share.example/app\n\n" + activity.getString(R.string.share_app_invite) + "\n\n"
+                            + activity.getString(R.string.share_app_footer));
                     activity.dialog.dismiss();
                     activity.startActivity(Intent.createChooser(intent, "Share via"));
                 } catch (Exception e) {
@@ -96,7 +97,7 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                 return;
             case 5: {
                 // open the store page of the app
-                Uri uri = Uri.parse(activity.getString(2131689655) + activity.getPackageName());
+                Uri uri = Uri.parse(activity.getString(R.string.market_app_uri) + activity.getPackageName());
                 Intent storeIntent = new Intent("android.intent.action.VIEW", uri).addFlags(1208483840);
                 // Without a store app the web page opens instead.
                 try {
@@ -104,7 +105,7 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                     activity.startActivity(storeIntent);
                 } catch (ActivityNotFoundException e) {
                     activity.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse(activity.getString(2131689775) + "com.velbenia.telugucalendarpanchangam2019")));
+                            Uri.parse(activity.getString(R.string.market_otherapps) + "com.velbenia.telugucalendarpanchangam2019")));
                 }
                 return;
             }
@@ -139,11 +140,11 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
             // tab's date and records horoscopeKind for sharing. Data is fetched only while the
             // tab's loaded flag is false.
             case 9:
-                activity.dailyTab.setBackgroundColor(ContextCompat.getColor(activity, 2131034169));
-                activity.weeklyTab.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
-                activity.monthlyTab.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
+                activity.dailyTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSelected));
+                activity.weeklyTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorUnselected));
+                activity.monthlyTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorUnselected));
                 activity.viewPager.setCurrentItem(0);
-                activity.setTextById(activity.dailyDate, 2131230962);
+                activity.setTextById(activity.dailyDate, R.id.horo_date);
                 activity.horoscopeKind = 1;
                 activity.maybeShowAd();
                 if (!activity.dailyLoaded) {
@@ -159,11 +160,11 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                 }
                 return;
             case 10: {
-                activity.dailyTab.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
-                activity.weeklyTab.setBackgroundColor(ContextCompat.getColor(activity, 2131034169));
-                activity.monthlyTab.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
+                activity.dailyTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorUnselected));
+                activity.weeklyTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSelected));
+                activity.monthlyTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorUnselected));
                 activity.viewPager.setCurrentItem(1);
-                activity.setTextById(activity.weeklyDate, 2131230962);
+                activity.setTextById(activity.weeklyDate, R.id.horo_date);
                 activity.horoscopeKind = 2;
                 activity.maybeShowAd();
                 // The banner for this tab is loaded only when showInlineAd is "1".
@@ -177,11 +178,11 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                activity.dailyTab.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
-                activity.weeklyTab.setBackgroundColor(ContextCompat.getColor(activity, 2131034905));
-                activity.monthlyTab.setBackgroundColor(ContextCompat.getColor(activity, 2131034169));
+                activity.dailyTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorUnselected));
+                activity.weeklyTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorUnselected));
+                activity.monthlyTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSelected));
                 activity.viewPager.setCurrentItem(2);
-                activity.setTextById(activity.monthlyDate, 2131230962);
+                activity.setTextById(activity.monthlyDate, R.id.horo_date);
                 activity.horoscopeKind = 3;
                 activity.maybeShowAd();
                 String mode = CalendarUtils.showInlineAd;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.velbenia.telugucalendarpanchangam2019.HoroscopeDetailActivity;
 import com.velbenia.telugucalendarpanchangam2019.MainActivity;
+import com.velbenia.telugucalendarpanchangam2019.R;
 
 import app.tasks.TabChangeListener;
 import androidx.core.content.ContextCompat;
@@ -35,7 +36,7 @@ public final class HoroscopeTabChangeListener implements TabChangeListener {
                     detail.dailyTab.setBackgroundColor(Color.parseColor("#FFFFFF"));
                     detail.weeklyTab.setBackgroundColor(Color.parseColor("#AF5312"));
                     detail.monthlyTab.setBackgroundColor(Color.parseColor("#AF5312"));
-                    detail.setTextById(detail.dailyDate, 2131230962);
+                    detail.setTextById(detail.dailyDate, R.id.horo_date);
 
                     detail.horoscopeKind =1;
                     detail.maybeShowAd();
@@ -55,7 +56,7 @@ public final class HoroscopeTabChangeListener implements TabChangeListener {
                     detail.dailyTab.setBackgroundColor(Color.parseColor("#AF5312"));
                     detail.weeklyTab.setBackgroundColor(Color.parseColor("#FFFFFF"));
                     detail.monthlyTab.setBackgroundColor(Color.parseColor("#AF5312"));
-                    detail.setTextById(detail.weeklyDate, 2131230962);
+                    detail.setTextById(detail.weeklyDate, R.id.horo_date);
 
                     detail.horoscopeKind =2;
                     detail.maybeShowAd();
@@ -71,7 +72,7 @@ public final class HoroscopeTabChangeListener implements TabChangeListener {
                     detail.dailyTab.setBackgroundColor(Color.parseColor("#AF5312"));
                     detail.weeklyTab.setBackgroundColor(Color.parseColor("#AF5312"));
                     detail.monthlyTab.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                    detail.setTextById(detail.monthlyDate, 2131230962);
+                    detail.setTextById(detail.monthlyDate, R.id.horo_date);
 
                     detail.horoscopeKind =3;
                     detail.maybeShowAd();
@@ -92,18 +93,18 @@ public final class HoroscopeTabChangeListener implements TabChangeListener {
                 MainActivity main = (MainActivity) target;
                 if(position==0){
                     main.eventsContainer.setVisibility(View.VISIBLE);
-                    main.topPanel.setBackgroundColor(ContextCompat.getColor(main, 2131034169));
-                    main.middlePanel.setBackgroundColor(ContextCompat.getColor(main, 2131034905));
-                    main.bottomPanel.setBackgroundColor(ContextCompat.getColor(main, 2131034905));
+                    main.topPanel.setBackgroundColor(ContextCompat.getColor(main, R.color.colorSelected));
+                    main.middlePanel.setBackgroundColor(ContextCompat.getColor(main, R.color.colorUnselected));
+                    main.bottomPanel.setBackgroundColor(ContextCompat.getColor(main, R.color.colorUnselected));
 
-                    main.footerPanel.setBackgroundColor(ContextCompat.getColor(main, 2131034905));
+                    main.footerPanel.setBackgroundColor(ContextCompat.getColor(main, R.color.colorUnselected));
                 } else if (position==1) {
                     main.eventsContainer.setVisibility(View.VISIBLE);
-                    main.topPanel.setBackgroundColor(ContextCompat.getColor(main, 2131034905));
-                    main.middlePanel.setBackgroundColor(ContextCompat.getColor(main, 2131034169));
-                    main.bottomPanel.setBackgroundColor(ContextCompat.getColor(main, 2131034905));
+                    main.topPanel.setBackgroundColor(ContextCompat.getColor(main, R.color.colorUnselected));
+                    main.middlePanel.setBackgroundColor(ContextCompat.getColor(main, R.color.colorSelected));
+                    main.bottomPanel.setBackgroundColor(ContextCompat.getColor(main, R.color.colorUnselected));
 
-                    main.footerPanel.setBackgroundColor(ContextCompat.getColor(main, 2131034905));
+                    main.footerPanel.setBackgroundColor(ContextCompat.getColor(main, R.color.colorUnselected));
                 } else if(position==2){
                     main.eventsContainer.setVisibility(View.GONE);
                     main.topPanel.setBackgroundColor(Color.parseColor("#AF5312"));

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.velbenia.telugucalendarpanchangam2019.RamayanamDetail;
+import com.velbenia.telugucalendarpanchangam2019.R;
 
 import java.io.IOException;
 
@@ -52,16 +53,16 @@ public final class RamayanamDetailClickListener implements View.OnClickListener 
             instance.dialog.requestWindowFeature(1);
             // Color 0 is fully transparent, so only the layout's own background shows.
             instance.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            instance.dialog.setContentView(2131427398);
+            instance.dialog.setContentView(R.layout.dialog_share_article);
             instance.dialog.show();
-            TextView dialogTitleView = (TextView) instance.dialog.findViewById(2131231329);
+            TextView dialogTitleView = (TextView) instance.dialog.findViewById(R.id.share_dialog_share_article);
             dialogTitleView.setText("\u0c06\u0c30\u0c4d\u0c1f\u0c3f\u0c15\u0c32\u0c4d \u0c35\u0c3f\u0c35\u0c30\u0c3e\u0c32\u0c41 \u0c37\u0c47\u0c30\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f");
             // The title view also triggers action 6, sharing the article.
-            instance.dialog.findViewById(2131231329).setOnClickListener(new RamayanamDetailClickListener(instance, 6));
-            instance.dialog.findViewById(2131231330).setOnClickListener(new RamayanamDetailClickListener(instance, 7));
-            instance.dialog.findViewById(2131231265).setOnClickListener(new RamayanamDetailClickListener(instance, 8));
-            instance.dialog.findViewById(2131231162).setOnClickListener(new RamayanamDetailClickListener(instance, 0));
-            instance.dialog.findViewById(2131230908).setOnClickListener(new RamayanamDetailClickListener(instance, 1));
+            instance.dialog.findViewById(R.id.share_dialog_share_article).setOnClickListener(new RamayanamDetailClickListener(instance, 6));
+            instance.dialog.findViewById(R.id.share_dialog_share_app).setOnClickListener(new RamayanamDetailClickListener(instance, 7));
+            instance.dialog.findViewById(R.id.share_dialog_rate).setOnClickListener(new RamayanamDetailClickListener(instance, 8));
+            instance.dialog.findViewById(R.id.share_dialog_other_apps).setOnClickListener(new RamayanamDetailClickListener(instance, 0));
+            instance.dialog.findViewById(R.id.share_dialog_close).setOnClickListener(new RamayanamDetailClickListener(instance, 1));
             return;
 
          case 3:
@@ -80,10 +81,10 @@ public final class RamayanamDetailClickListener implements View.OnClickListener 
                      // article now follows.
                      if (previousIndex == 0) {
                         instance.btnPrevious.setEnabled(false);
-                        instance.btnPrevious.setColorFilter(ContextCompat.getColor(instance, 2131034241), PorterDuff.Mode.SRC_IN);
+                        instance.btnPrevious.setColorFilter(ContextCompat.getColor(instance, R.color.colorDisabled), PorterDuff.Mode.SRC_IN);
                      }
                      instance.btnNext.setEnabled(true);
-                     instance.btnNext.setColorFilter(ContextCompat.getColor(instance, 2131034169), PorterDuff.Mode.SRC_IN);
+                     instance.btnNext.setColorFilter(ContextCompat.getColor(instance, R.color.colorSelected), PorterDuff.Mode.SRC_IN);
                      return;
                   }
                }
@@ -105,10 +106,10 @@ public final class RamayanamDetailClickListener implements View.OnClickListener 
                      // re-enabled, as an article now comes before.
                      if (nextIndex == instance.articleIds.length - 1) {
                         instance.btnNext.setEnabled(false);
-                        instance.btnNext.setColorFilter(ContextCompat.getColor(instance, 2131034241), PorterDuff.Mode.SRC_IN);
+                        instance.btnNext.setColorFilter(ContextCompat.getColor(instance, R.color.colorDisabled), PorterDuff.Mode.SRC_IN);
                      }
                      instance.btnPrevious.setEnabled(true);
-                     instance.btnPrevious.setColorFilter(ContextCompat.getColor(instance, 2131034169), PorterDuff.Mode.SRC_IN);
+                     instance.btnPrevious.setColorFilter(ContextCompat.getColor(instance, R.color.colorSelected), PorterDuff.Mode.SRC_IN);
                      return;
                   }
                }
@@ -153,9 +154,9 @@ public final class RamayanamDetailClickListener implements View.OnClickListener 
             // The share text is the title, the body, then three string resources, each separated
             // by a blank line.
             String shareText = instance.title + "\n\n" + instance.description
-               + "\n\n" + instance.getString(2131689806)
-               + "\n\n" + instance.getString(2131689811)
-               + "\n\n" + instance.getString(2131689812);
+               + "\n\n" + instance.getString(R.string.share_app_intro)
+               + "\n\n" + instance.getString(R.string.share_app_invite)
+               + "\n\n" + instance.getString(R.string.share_app_footer);
             shareIntent.putExtra("android.intent.extra.SUBJECT", instance.title);
             shareIntent.putExtra("android.intent.extra.TEXT", shareText);
             instance.dialog.dismiss();
@@ -168,8 +169,8 @@ public final class RamayanamDetailClickListener implements View.OnClickListener 
             try {
                Intent shareIntent = new Intent("android.intent.action.SEND");
                shareIntent.setType("text/plain");
-               shareIntent.putExtra("android.intent.extra.SUBJECT", instance.getString(2131689514));
-               String shareText = instance.getString(2131689806) + "\n\n" + instance.getString(2131689811);
+               shareIntent.putExtra("android.intent.extra.SUBJECT", instance.getString(R.string.share_app_subject));
+               String shareText = instance.getString(R.string.share_app_intro) + "\n\n" + instance.getString(R.string.share_app_invite);
                shareIntent.putExtra("android.intent.extra.TEXT", shareText);
                instance.dialog.dismiss();
                instance.startActivity(Intent.createChooser(shareIntent, "Share via"));
@@ -178,7 +179,7 @@ public final class RamayanamDetailClickListener implements View.OnClickListener 
             return;
 
          default:
-            Uri marketUri = Uri.parse(instance.getString(2131689655) + instance.getApplicationContext().getPackageName());
+            Uri marketUri = Uri.parse(instance.getString(R.string.market_app_uri) + instance.getApplicationContext().getPackageName());
             Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
             marketIntent.addFlags(1208483840);
             // Without a store app the web page opens instead.
@@ -187,7 +188,7 @@ public final class RamayanamDetailClickListener implements View.OnClickListener 
                instance.startActivity(marketIntent);
             } catch (ActivityNotFoundException ignored) {
                instance.startActivity(new Intent("android.intent.action.VIEW",
-                  Uri.parse(instance.getString(2131689775) + instance.getApplication().getPackageName())));
+                  Uri.parse(instance.getString(R.string.market_otherapps) + instance.getApplication().getPackageName())));
             }
             break;
       }

@@ -20,7 +20,7 @@ public class NotificationDetail extends g_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427364);
+        setContentView(R.layout.activity_notification_detail);
         Intent intent = getIntent();
         String newsURL = intent.getStringExtra("NewsURL");
         // Defaults to 0 when the extra is absent. onResume treats 0 as "leave now" and anything

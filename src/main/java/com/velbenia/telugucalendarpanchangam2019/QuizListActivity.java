@@ -36,16 +36,16 @@ public class QuizListActivity extends g_2 {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427365);
-        TextView headerLabel = (TextView) findViewById(2131231467);
-        listContainer = (LinearLayout) findViewById(2131231117);
+        setContentView(R.layout.activity_quiz_list);
+        TextView headerLabel = (TextView) findViewById(R.id.quiz_header_title);
+        listContainer = (LinearLayout) findViewById(R.id.quiz_error_layout);
         headerLabel.setText("రామాయణం క్విజ్");
 
         MobileAds.initialize(this, new AdInitListener());
-        adContainer = (FrameLayout) findViewById(2131231262);
+        adContainer = (FrameLayout) findViewById(R.id.quiz_ad_container);
         adContainer.post(new DispatchTask(this, 19));
 
-        Button btnBack  = findViewById(2131230885);
+        Button btnBack  = findViewById(R.id.quiz_retry_button);
         btnBack.setOnClickListener(new MultiClickListener(this, 0));
 
         new ContentFetchTask(this).execute(new String[]{"http://content.example/TCPContent/ContentTe/Values?quiztypeid=100"});

@@ -91,13 +91,13 @@ public class RamayanamDetail extends g_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427366);
+        setContentView(R.layout.activity_ramayanam_detail);
         placeholder = "";
 
         MobileAds.initialize(this, new AdInitListener());
-        adContainer = (FrameLayout) findViewById(2131230975);
+        adContainer = (FrameLayout) findViewById(R.id.detail_ad_container);
         adView = new N1.g_2(this);
-        adView.setAdUnitId(getString(2131689501));
+        adView.setAdUnitId(getString(R.string.admob_banner_detail));
         adContainer.removeAllViews();
         adContainer.addView(adView);
 
@@ -116,11 +116,11 @@ public class RamayanamDetail extends g_2 {
 
         articleTypeId = intent.getStringExtra("ArticleTypeIDForDetail");
 
-        btnShare = (ImageView) (findViewById(2131230838));
-        btnPrevious = (ImageView) (findViewById(2131230837));
-        btnNext = (ImageView) (findViewById(2131230836));
-        layoutContainer = (LinearLayout) findViewById(2131231104);
-        scrollView = (ScrollView) findViewById(2131231298);
+        btnShare = (ImageView) (findViewById(R.id.btnShare));
+        btnPrevious = (ImageView) (findViewById(R.id.btnPrevious));
+        btnNext = (ImageView) (findViewById(R.id.btnNext));
+        layoutContainer = (LinearLayout) findViewById(R.id.detail_error_layout);
+        scrollView = (ScrollView) findViewById(R.id.detail_scroll);
 
         btnShare.setOnClickListener(new RamayanamDetailClickListener(this, 2));
         btnPrevious.setOnClickListener(new RamayanamDetailClickListener(this, 3));
@@ -135,7 +135,7 @@ public class RamayanamDetail extends g_2 {
         // article may also be the last.
         if (selectedIndex == 0) {
             btnPrevious.setEnabled(false);
-            btnPrevious.setColorFilter(ContextCompat.getColor(this, 2131034241), PorterDuff.Mode.SRC_IN);
+            btnPrevious.setColorFilter(ContextCompat.getColor(this, R.color.colorDisabled), PorterDuff.Mode.SRC_IN);
         }
         try {
             // Ids are matched as decimal strings, so an articleId of "07" never equals 7. A
@@ -145,7 +145,7 @@ public class RamayanamDetail extends g_2 {
                 if (articleIdInIntArray.equals(articleId)) {
                     if (i + 1 == articleIds.length) {
                         btnNext.setEnabled(false);
-                        btnNext.setColorFilter(ContextCompat.getColor(this, 2131034241), PorterDuff.Mode.SRC_IN);
+                        btnNext.setColorFilter(ContextCompat.getColor(this, R.color.colorDisabled), PorterDuff.Mode.SRC_IN);
                     }
                     break;
                 }
@@ -153,15 +153,15 @@ public class RamayanamDetail extends g_2 {
         } catch (Exception e) {
         }
         loadArticle(articleId);
-        textTitle = findViewById(2131230957);
-        textTime = findViewById(2131231420);
-        seekBar = findViewById(2131231325);
-        btnPlay = findViewById(2131231246);
+        textTitle = findViewById(R.id.audio_title);
+        textTime = findViewById(R.id.audio_time);
+        seekBar = findViewById(R.id.audio_seekbar);
+        btnPlay = findViewById(R.id.audio_play_pause);
         position = 0;
         // reset returns the shared player to its idle state and ends whatever an earlier screen
         // was playing. A data source must be set again before playback.
         mediaPlayer.reset();
-        btnPlay.setImageResource(2131165387);
+        btnPlay.setImageResource(R.drawable.ic_play);
         btnPlay.setOnClickListener(new RamayanamDetailClickListener(this, 5));
         // onCreate already runs on the UI thread, so this task runs at once, before the seek-bar
         // listener below is attached.
@@ -172,7 +172,7 @@ public class RamayanamDetail extends g_2 {
 
     public final void loadArticle(String articleId) {
 
-        final Button btnBack = findViewById(2131230842);
+        final Button btnBack = findViewById(R.id.detail_retry_button);
         // Rebound on every load, so the back button carries the id of the article being loaded.
         btnBack.setOnClickListener(new ContentClickListener(this, 5, articleId));
 

@@ -39,15 +39,15 @@ public class RamayanamList extends g_2 {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427367);
+        setContentView(R.layout.activity_ramayanam_list);
 
         Intent intent = getIntent();
         // This extra is required. If it is missing, equals below throws in onCreate, which is
         // outside any try.
         articleTypeId = intent.getStringExtra("ArticleTypeID");
 
-        TextView headerLabel = (TextView) findViewById(2131231469);
-        listContainer = (LinearLayout) findViewById(2131231118);
+        TextView headerLabel = (TextView) findViewById(R.id.list_header_title);
+        listContainer = (LinearLayout) findViewById(R.id.list_error_layout);
 
         // Only "2" and "5" set a header. Any other type keeps the label's layout text.
         if (articleTypeId.equals("2")){
@@ -57,10 +57,10 @@ public class RamayanamList extends g_2 {
         }
 
         MobileAds.initialize(this, new AdInitListener());
-        adContainer = (FrameLayout) findViewById(2131231264);
+        adContainer = (FrameLayout) findViewById(R.id.list_ad_container);
         adContainer.post(new DispatchTask(this, 21));
 
-        Button btnBack  = findViewById(2131230888);
+        Button btnBack  = findViewById(R.id.list_retry_button);
         btnBack.setOnClickListener(new MultiClickListener(this, 1));
 
         new ContentFetchTask(this).execute(new String[]{"http://content.example/TCPContent/ContentTe/Values?articleid=" + articleTypeId});

@@ -59,6 +59,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
+import com.velbenia.telugucalendarpanchangam2019.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -128,13 +129,13 @@ public class GameActivity extends Activity implements View.OnTouchListener
 
         // The dialog's views exist from setContentView in onCreate, so the lookups do not depend
         // on show().
-        TextView dialogText = (TextView) mydialog.findViewById(2131231481);
+        TextView dialogText = (TextView) mydialog.findViewById(R.id.pk_answer_question_text);
 
-        TextView dialogAnswerText = (TextView) mydialog.findViewById(2131231479);
+        TextView dialogAnswerText = (TextView) mydialog.findViewById(R.id.pk_answer_text);
 
-        final Button add_btn = (Button) mydialog.findViewById(2131230903);
+        final Button add_btn = (Button) mydialog.findViewById(R.id.pk_answer_next);
 
-        final Button cancel_btn = (Button) mydialog.findViewById(2131230900);
+        final Button cancel_btn = (Button) mydialog.findViewById(R.id.pk_answer_cancel);
 
         dialogText.setText(questionText);
         dialogAnswerText.setText(answerText);
@@ -150,9 +151,9 @@ public class GameActivity extends Activity implements View.OnTouchListener
         // listeners in place of the old ones.
         myalertdialog.show();
 
-        final Button add2_btn = (Button) myalertdialog.findViewById(2131230902);
+        final Button add2_btn = (Button) myalertdialog.findViewById(R.id.pk_exit_ok);
 
-        final Button cancel2_btn = (Button) myalertdialog.findViewById(2131230901);
+        final Button cancel2_btn = (Button) myalertdialog.findViewById(R.id.pk_exit_cancel);
 
         add2_btn.setOnClickListener(new GameClickListener(this, 0));
 
@@ -163,38 +164,38 @@ public class GameActivity extends Activity implements View.OnTouchListener
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427481);
+        setContentView(R.layout.pk_game);
 
         myalertdialog = new Dialog(this);
 
         myalertdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        myalertdialog.setContentView(2131427482);
+        myalertdialog.setContentView(R.layout.pk_game_alert_dialog);
 
         mydialog = new Dialog(this);
 
 
         mydialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        mydialog.setContentView(2131427483);
+        mydialog.setContentView(R.layout.pk_game_answer_dialog);
 
 
         // Initialize the Google Mobile Ads SDK.
         MobileAds.initialize(this, new AdInitListener());
 
         // Get reference to the container for the Banner Ad.
-        menuContainer = (FrameLayout) findViewById(2131230816);
+        menuContainer = (FrameLayout) findViewById(R.id.pk_ad_container);
         // The task runs on the UI thread after onCreate returns, once the container is attached.
         menuContainer.post(new DeferredTask(this, 0));
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new AdInitListener());
 
-        adContainerView = (FrameLayout) myalertdialog.findViewById(2131231250);
-        dialogAdContainerView = (FrameLayout) mydialog.findViewById(2131231252);
+        adContainerView = (FrameLayout) myalertdialog.findViewById(R.id.pk_exit_ad_container);
+        dialogAdContainerView = (FrameLayout) mydialog.findViewById(R.id.pk_answer_ad_container);
 
         // Banner inside the answer dialog.
         dialogAdView = new g_2(this);
-        dialogAdView.setAdUnitId(getString(2131689505));
+        dialogAdView.setAdUnitId(getString(R.string.admob_banner_pk_dialog));
         dialogAdContainerView.removeAllViews();
         dialogAdContainerView.addView(dialogAdView);
         f_2 dialogAdSize = f_2.b(this);
@@ -204,7 +205,7 @@ public class GameActivity extends Activity implements View.OnTouchListener
 
         // Banner inside the exit dialog.
         dialogAdView = new g_2(this);
-        dialogAdView.setAdUnitId(getString(2131689505));
+        dialogAdView.setAdUnitId(getString(R.string.admob_banner_pk_dialog));
         adContainerView.removeAllViews();
         adContainerView.addView(dialogAdView);
         f_2 alertAdSize = f_2.b(this);
@@ -238,7 +239,7 @@ public class GameActivity extends Activity implements View.OnTouchListener
             Context context = loadInterstitialAd.context;
             // This reads the context set on the manager just above, so that assignment must come
             // first.
-            a_2.a(context, context.getString(2131689508), interstitialRequest,
+            a_2.a(context, context.getString(R.string.admob_interstitial_pk), interstitialRequest,
                     new ConfigLoadTask(loadInterstitialAd, 1));
         }
 
@@ -254,11 +255,11 @@ public class GameActivity extends Activity implements View.OnTouchListener
         this.emojiInitializer= new EmojiInitializer();
         this.emojiInitializer.context = this;
 
-        MyLayout=(RelativeLayout)findViewById(2131231412);
+        MyLayout=(RelativeLayout)findViewById(R.id.pk_header);
 
-        top_first_row=(LinearLayout)findViewById(2131231353);
+        top_first_row=(LinearLayout)findViewById(R.id.pk_answer_row);
 
-        gridView = (GridView)findViewById(2131231093);
+        gridView = (GridView)findViewById(R.id.gridView);
 
         gcount=0;
         String completed_pkids="";
@@ -327,7 +328,7 @@ public class GameActivity extends Activity implements View.OnTouchListener
             db.close();
         }
 
-        TextView question_tv = (TextView) findViewById(2131231488);
+        TextView question_tv = (TextView) findViewById(R.id.pk_question_text);
         question_tv.setText(questionText);
         question_tv.setGravity(Gravity.CENTER);
 
@@ -335,14 +336,14 @@ public class GameActivity extends Activity implements View.OnTouchListener
         // completed it shows 4.
         gcount++ ;
 
-        TextView game_count=(TextView)MyLayout.findViewById(2131231411);
+        TextView game_count=(TextView)MyLayout.findViewById(R.id.pk_game_count);
         game_count.setText("\u0c2a\u0c4a\u0c21\u0c41\u0c2a\u0c41 \u0c15\u0c25\u0c32\u0c41 - "+gcount);
 
         answer = answerText;
 
-        one_btn = (Button) findViewById(2131230882);
-        two_btn = (Button) findViewById(2131230881);
-        three_btn = (Button) findViewById(2131230883);
+        one_btn = (Button) findViewById(R.id.pk_btn_one);
+        two_btn = (Button) findViewById(R.id.pk_btn_two);
+        three_btn = (Button) findViewById(R.id.pk_btn_three);
 
         one_btn.setOnClickListener(new GameClickListener(this, 2));
         two_btn.setOnClickListener(new GameClickListener(this, 3));
@@ -369,10 +370,10 @@ public class GameActivity extends Activity implements View.OnTouchListener
 
         if (!available) {
             AlertDialog.Builder adb = new AlertDialog.Builder(this);
-            adb.setTitle(getResources().getString(2131689586));
-            adb.setMessage(getResources().getString(2131689584));
-            adb.setPositiveButton(getResources().getString(2131689585), new DialogClickTask(this, 0));
-            adb.setNegativeButton(getResources().getString(2131689583), new NoOpDialogClick(0));
+            adb.setTitle(getResources().getString(R.string.pk_offline_title));
+            adb.setMessage(getResources().getString(R.string.pk_offline_message));
+            adb.setPositiveButton(getResources().getString(R.string.pk_offline_retry), new DialogClickTask(this, 0));
+            adb.setNegativeButton(getResources().getString(R.string.pk_offline_cancel), new NoOpDialogClick(0));
             adb.show();
         }
 
@@ -399,7 +400,7 @@ public class GameActivity extends Activity implements View.OnTouchListener
             space_tview[sp].setTextColor(Color.YELLOW);
 
             if (!answerlen[sp].equals(" ")) {
-                space_tview[sp].setBackgroundResource(2131165495);
+                space_tview[sp].setBackgroundResource(R.drawable.pk_answer_slot);
 
                 space_tview[sp].setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 
@@ -420,7 +421,7 @@ public class GameActivity extends Activity implements View.OnTouchListener
             if (sp<10) {
                 top_first_row.addView(space_tview[sp]);
             } else {
-                ((LinearLayout) findViewById(com.velbenia.telugucalendarpanchangam2019.R.id.pk_answer_row2)).addView(space_tview[sp]);
+                ((LinearLayout) findViewById(R.id.pk_answer_row2)).addView(space_tview[sp]);
             }
             // The listener gets the tile's index, which must match its position in space_tview and
             // space_Items.
