@@ -127,8 +127,7 @@ public final class DispatchTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 ViewPager pager = (ViewPager) this.target;
-                // 0 is ViewPager.SCROLL_STATE_IDLE.
-                pager.setScrollState(0);
+                pager.setScrollState(ViewPager.SCROLL_STATE_IDLE);
                 pager.p();
                 return;
             }

@@ -29,7 +29,7 @@ public final class AdClickListener implements View.OnClickListener {
             // app handles it.
             String rashiFormat = activity0.getString(R.string.market_app_uri) + CalendarUtils.mainAdUrl;
             Intent rashiIntent = new Intent("android.intent.action.VIEW", Uri.parse(rashiFormat));
-            rashiIntent.addFlags(1208483840);
+            rashiIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
                activity0.startActivity(rashiIntent);
             } catch (ActivityNotFoundException ignored) {

@@ -30,7 +30,7 @@ public final class ArticleAdClickListener implements View.OnClickListener {
             // The URI is R.string.market_app_uri followed by `mainAdUrl`.
             String rashiFormat = activity.getString(R.string.market_app_uri) + CalendarUtils.mainAdUrl;
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(rashiFormat));
-            intent.addFlags(1208483840);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
                activity.startActivity(intent);
             } catch (ActivityNotFoundException ignored) {

@@ -62,7 +62,7 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
          case 2:
             Uri marketUri = Uri.parse(instance.getString(R.string.market_app_uri) + instance.getApplicationContext().getPackageName());
             Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
-            marketIntent.addFlags(1208483840);
+            marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             // Without a store app the web page opens instead.
             try {
                instance.dialog.dismiss();

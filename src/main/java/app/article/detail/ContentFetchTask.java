@@ -185,15 +185,14 @@ public final class ContentFetchTask extends AsyncTask implements AdapterView.OnI
                         break;
                     }
                 }
-                // 8 is View.GONE
-                errorPanel.setVisibility(8);
+                errorPanel.setVisibility(View.GONE);
                 return;
             } catch (Exception e) {
                 this.errorMessage = String.valueOf(e.getMessage());
             }
         }
-        // 0 is View.VISIBLE: the panel holds the retry button
-        errorPanel.setVisibility(0);
+        // The panel holds the retry button
+        errorPanel.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -3,6 +3,7 @@ package app.article.detail;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -89,12 +90,12 @@ public final class ContentLoadTask extends AsyncTask {
                 } catch (Exception e) {
                     this.errorMessage = e.getMessage();
                     // After cancel(true), AsyncTask calls onCancelled instead of onPostExecute.
-                    // The dialog is therefore dismissed here, and the loading view is made visible
-                    // (0 is View.VISIBLE), both on the UI thread.
+                    // The dialog is therefore dismissed here, and the loading view is made visible,
+                    // both on the UI thread.
                     cancel(true);
                     this.host.runOnUiThread(() -> {
                         this.progressDialog.dismiss();
-                        articleDetail.loadingView.setVisibility(0);
+                        articleDetail.loadingView.setVisibility(View.VISIBLE);
                     });
                 } finally {
                     if (this.connection != null) this.connection.disconnect();
@@ -126,7 +127,7 @@ public final class ContentLoadTask extends AsyncTask {
                     cancel(true);
                     this.host.runOnUiThread(() -> {
                         this.progressDialog.dismiss();
-                        ramayanamDetail.layoutContainer.setVisibility(0);
+                        ramayanamDetail.layoutContainer.setVisibility(View.VISIBLE);
                     });
                 } finally {
                     if (this.connection != null) this.connection.disconnect();
@@ -147,9 +148,8 @@ public final class ContentLoadTask extends AsyncTask {
             case 0: {
                 this.progressDialog.dismiss();
                 ArticleDetail articleDetail = (ArticleDetail) this.host;
-                // 8 is View.GONE. The view is hidden before parsing and shown again if parsing
-                // fails.
-                articleDetail.loadingView.setVisibility(8);
+                // The view is hidden before parsing and shown again if parsing fails.
+                articleDetail.loadingView.setVisibility(View.GONE);
                 if (this.errorMessage == null) {
                     try {
                         // Only the first entry of ArticleData is used. An empty array throws here
@@ -253,7 +253,7 @@ public final class ContentLoadTask extends AsyncTask {
                             }
                         }
                     } catch (Exception e) {
-                        articleDetail.loadingView.setVisibility(0);
+                        articleDetail.loadingView.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -261,7 +261,7 @@ public final class ContentLoadTask extends AsyncTask {
             default: {
                 this.progressDialog.dismiss();
                 RamayanamDetail ramayanamDetail = (RamayanamDetail) this.host;
-                ramayanamDetail.layoutContainer.setVisibility(8);
+                ramayanamDetail.layoutContainer.setVisibility(View.GONE);
                 if (this.errorMessage == null) {
                     try {
                         ramayanamDetail.detailJson = new JSONObject(ramayanamDetail.newsUrl).getJSONArray("ArticleData").getJSONObject(0);
@@ -317,7 +317,7 @@ public final class ContentLoadTask extends AsyncTask {
                             }
                         }
                     } catch (Exception e) {
-                        ramayanamDetail.layoutContainer.setVisibility(0);
+                        ramayanamDetail.layoutContainer.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

@@ -2,6 +2,7 @@ package app.article.detail;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
@@ -78,14 +79,13 @@ public final class GitaContentFetchTask extends AsyncTask {
                 JSONObject sloka = new JSONObject(this.responseText).getJSONArray("SlokaData").getJSONObject(0);
                 ((TextView) this.activity.findViewById(R.id.sloka_title)).setText(sloka.getString("SlokaTitle"));
                 ((TextView) this.activity.findViewById(R.id.sloka_content)).setText(sloka.getString("SlokaDescription"));
-                // 8 is View.GONE
-                this.activity.loadingView.setVisibility(8);
+                this.activity.loadingView.setVisibility(View.GONE);
                 return;
             } catch (Exception e) {
                 this.errorMessage = String.valueOf(e.getMessage());
             }
         }
-        // 0 is View.VISIBLE: the panel holds the retry button
-        this.activity.loadingView.setVisibility(0);
+        // The panel holds the retry button
+        this.activity.loadingView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.article.detail;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 public final class HideLayoutCallback extends N1.b_2 {
@@ -11,7 +12,7 @@ public final class HideLayoutCallback extends N1.b_2 {
 
    @Override
    public final void b(N1.j_2 error) {
-      // Any error hides the layout; 8 is `View.GONE`, which frees its space.
-      this.layout.setVisibility(8);
+      // Any error hides the layout; GONE also frees its space.
+      this.layout.setVisibility(View.GONE);
    }
 }

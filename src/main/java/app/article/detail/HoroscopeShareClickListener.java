@@ -98,7 +98,7 @@ public final class HoroscopeShareClickListener implements View.OnClickListener {
             case 5: {
                 // open the store page of the app
                 Uri uri = Uri.parse(activity.getString(R.string.market_app_uri) + activity.getPackageName());
-                Intent storeIntent = new Intent("android.intent.action.VIEW", uri).addFlags(1208483840);
+                Intent storeIntent = new Intent("android.intent.action.VIEW", uri).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 // Without a store app the web page opens instead.
                 try {
                     activity.dialog.dismiss();

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import com.velbenia.telugucalendarpanchangam2019.ArticleDetail;
@@ -35,7 +36,7 @@ public final class MainMenuListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                mainActivity.eventsContainer.setVisibility(0);
+                mainActivity.eventsContainer.setVisibility(View.VISIBLE);
                 mainActivity.topPanel.setBackgroundColor(ContextCompat.getColor(mainActivity, R.color.main_top_bg));
                 mainActivity.middlePanel.setBackgroundColor(ContextCompat.getColor(mainActivity, R.color.main_selected_fragment_menu_item));
                 mainActivity.bottomPanel.setBackgroundColor(ContextCompat.getColor(mainActivity, R.color.main_top_bg));
@@ -44,7 +45,7 @@ public final class MainMenuListener implements View.OnClickListener {
                 mainActivity.showInterstitialIfDue();
                 return;
             case 1:
-                mainActivity.eventsContainer.setVisibility(8);
+                mainActivity.eventsContainer.setVisibility(View.GONE);
                 mainActivity.topPanel.setBackgroundColor(Color.parseColor("#AF5312"));
                 mainActivity.middlePanel.setBackgroundColor(Color.parseColor("#AF5312"));
                 mainActivity.bottomPanel.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -53,7 +54,7 @@ public final class MainMenuListener implements View.OnClickListener {
                 mainActivity.showInterstitialIfDue();
                 return;
             case 2:
-                mainActivity.eventsContainer.setVisibility(8);
+                mainActivity.eventsContainer.setVisibility(View.GONE);
                 mainActivity.topPanel.setBackgroundColor(Color.parseColor("#AF5312"));
                 mainActivity.middlePanel.setBackgroundColor(Color.parseColor("#AF5312"));
                 mainActivity.bottomPanel.setBackgroundColor(Color.parseColor("#AF5312"));
@@ -103,7 +104,7 @@ public final class MainMenuListener implements View.OnClickListener {
                 mainActivity.maybeLoadInterstitial();
                 Uri parse = Uri.parse(mainActivity.getString(R.string.market_app_uri) + CalendarUtils.mainAdUrl);
                 Intent intent2 = new Intent("android.intent.action.VIEW", parse);
-                intent2.addFlags(1208483840);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     mainActivity.startActivity(intent2);
                 } catch (ActivityNotFoundException ignored) {
@@ -153,11 +154,11 @@ public final class MainMenuListener implements View.OnClickListener {
                     return;
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
-                    Toast.makeText(mainActivity, "OOPS!Could Not Share the data", 0).show();
+                    Toast.makeText(mainActivity, "OOPS!Could Not Share the data", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    Toast.makeText(mainActivity, "OOPS!Could Not Share the data", 0).show();
+                    Toast.makeText(mainActivity, "OOPS!Could Not Share the data", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 14:
@@ -174,7 +175,7 @@ public final class MainMenuListener implements View.OnClickListener {
                 }
             case 15:
                 Uri parse2 = Uri.parse(mainActivity.getString(R.string.market_app_uri) + mainActivity.getApplicationContext().getPackageName());
-                Intent storeIntent = new Intent("android.intent.action.VIEW", parse2).addFlags(1208483840);
+                Intent storeIntent = new Intent("android.intent.action.VIEW", parse2).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     mainActivity.promptDialog.dismiss();
                     mainActivity.startActivity(storeIntent);
@@ -207,7 +208,7 @@ public final class MainMenuListener implements View.OnClickListener {
                 Intent intent7 = CalendarUtils.showMainArticle.equals("1") ? new Intent(mainActivity, ArticleDetail.class) : CalendarUtils.showMainArticle.equals("2") ? new Intent(mainActivity, ArticleList.class) : null;
                 if (intent7 != null) {
                     if (CalendarUtils.showMainArticle.equals("1")) {
-                        intent7.setFlags(268566528);
+                        intent7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         intent7.putExtra("ArticleID", CalendarUtils.mainArticleUrl);
                         intent7.putExtra("ArrayArticleIDs", new int[0]);
                         intent7.putExtra("SelectedIndex", -2);
@@ -224,8 +225,8 @@ public final class MainMenuListener implements View.OnClickListener {
                 mainActivity.showInterstitialIfDue();
                 Dialog dialog = new Dialog(mainActivity);
                 mainActivity.promptDialog = dialog;
-                dialog.requestWindowFeature(1);
-                mainActivity.promptDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                mainActivity.promptDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 mainActivity.promptDialog.setContentView(R.layout.main_menu_item_more_layout);
                 mainActivity.promptDialog.show();
                 mainActivity.promptDialog.findViewById(R.id.menu_item_share_day).setOnClickListener(new MainMenuListener(mainActivity, 13));
@@ -253,7 +254,7 @@ public final class MainMenuListener implements View.OnClickListener {
                 mainActivity.startActivity(new Intent(mainActivity, QuizListActivity.class));
                 return;
             default:
-                mainActivity.eventsContainer.setVisibility(0);
+                mainActivity.eventsContainer.setVisibility(View.VISIBLE);
                 mainActivity.topPanel.setBackgroundColor(ContextCompat.getColor(mainActivity, R.color.main_selected_fragment_menu_item));
                 mainActivity.middlePanel.setBackgroundColor(ContextCompat.getColor(mainActivity, R.color.main_top_bg));
                 mainActivity.bottomPanel.setBackgroundColor(ContextCompat.getColor(mainActivity, R.color.main_top_bg));

@@ -4,10 +4,12 @@ import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.velbenia.telugucalendarpanchangam2019.RamayanamDetail;
@@ -50,9 +52,9 @@ public final class RamayanamDetailClickListener implements View.OnClickListener 
             instance.dialog = new Dialog(instance);
             // Android requires `requestWindowFeature` before `setContentView`, or it throws. Keep
             // this order.
-            instance.dialog.requestWindowFeature(1);
+            instance.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Color 0 is fully transparent, so only the layout's own background shows.
-            instance.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            instance.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             instance.dialog.setContentView(R.layout.dialog_share_article);
             instance.dialog.show();
             TextView dialogTitleView = (TextView) instance.dialog.findViewById(R.id.share_dialog_share_article);
@@ -181,7 +183,7 @@ public final class RamayanamDetailClickListener implements View.OnClickListener 
          default:
             Uri marketUri = Uri.parse(instance.getString(R.string.market_app_uri) + instance.getApplicationContext().getPackageName());
             Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
-            marketIntent.addFlags(1208483840);
+            marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             // Without a store app the web page opens instead.
             try {
                instance.dialog.dismiss();

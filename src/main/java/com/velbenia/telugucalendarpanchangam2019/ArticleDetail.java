@@ -15,10 +15,12 @@ import Z1.a_2;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -141,8 +143,8 @@ public class ArticleDetail extends g_2 implements View.OnClickListener {
     public final void showShareDialog() {
         dialog = new Dialog(this);
         // requestWindowFeature must come before setContentView
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_share_article);
         dialog.show();
         TextView dialogTitleView = (TextView) dialog.findViewById(R.id.share_dialog_share_article);

@@ -47,6 +47,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -484,7 +485,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         adManager = new EmojiInitializer(this, (byte) 0);
         adManager.loadInterstitial();
         exitDialog = new Dialog(MainActivity.this);
-        exitDialog.requestWindowFeature(1);
+        exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         exitDialog.setContentView(R.layout.exit_dialog_layout);
         String showExitAd = CalendarUtils.showExitAd;
         // The exit ad is built only when the config value is exactly "1". removeAllViews keeps a
