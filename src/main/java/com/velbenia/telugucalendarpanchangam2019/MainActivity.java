@@ -139,10 +139,10 @@ public class MainActivity extends g_2 implements View.OnClickListener {
     public View middlePanel;
     public View bottomPanel;
     public View footerPanel;
-    public RadioButton languageRadioFirst;
-    public RadioButton languageRadioSecond;
-    public RadioButton languageRadioThird;
-    public RadioButton languageRadioFourth;
+    public RadioButton todayRadio;
+    public RadioButton panchangRadio;
+    public RadioButton kalamRadio;
+    public RadioButton muhurthamRadio;
     public EmojiInitializer adManager;
     public static final int DEFAULT_INDEX = 0;
     public FrameLayout exitAdContainer;
@@ -221,10 +221,10 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         CalendarUtils.ncbHoroUrlSun = "";
 
         compactCalendar = findViewById(R.id.compactcalendar_view);
-        languageRadioFirst = findViewById(R.id.radio_english);
-        languageRadioSecond = findViewById(R.id.radio_kannada);
-        languageRadioThird = findViewById(R.id.radio_hindi);
-        languageRadioFourth = findViewById(R.id.radio_tamil);
+        todayRadio = findViewById(R.id.radio_english);
+        panchangRadio = findViewById(R.id.radio_kannada);
+        kalamRadio = findViewById(R.id.radio_hindi);
+        muhurthamRadio = findViewById(R.id.radio_tamil);
         topPanel = findViewById(R.id.topview);
         middlePanel = findViewById(R.id.middleview);
         bottomPanel = findViewById(R.id.bottomview);
@@ -546,10 +546,10 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         button12.setOnClickListener(new MainMenuListener(this, 25));
 
         compactCalendar.setListener(new Binding(this, 19));
-        languageRadioFirst.setOnClickListener(new MainMenuListener(this, 26));
-        languageRadioSecond.setOnClickListener(new MainMenuListener(this, 0));
-        languageRadioThird.setOnClickListener(new MainMenuListener(this, 1));
-        languageRadioFourth.setOnClickListener(new MainMenuListener(this, 2));
+        todayRadio.setOnClickListener(new MainMenuListener(this, 26));
+        panchangRadio.setOnClickListener(new MainMenuListener(this, 0));
+        kalamRadio.setOnClickListener(new MainMenuListener(this, 1));
+        muhurthamRadio.setOnClickListener(new MainMenuListener(this, 2));
 
         // Add the page change listener
         HoroscopeTabChangeListener tabChangeListener = new HoroscopeTabChangeListener(this, 1);

@@ -238,7 +238,7 @@ public class MainScreenTest {
     public void j6RadioButtonsAndSwipeSwitchPanels() {
         MainActivity a = start();
         int[] pages = {R.id.page_today, R.id.page_panchang, R.id.page_kalam, R.id.page_muhurtham};
-        View[] radios = {a.languageRadioSecond, a.languageRadioThird, a.languageRadioFourth, a.languageRadioFirst};
+        View[] radios = {a.panchangRadio, a.kalamRadio, a.muhurthamRadio, a.todayRadio};
         View[] tabs = {a.topPanel, a.middlePanel, a.bottomPanel, a.footerPanel};
         for (int r = 0; r < 4; r++) {
             int page = (r + 1) % 4;
