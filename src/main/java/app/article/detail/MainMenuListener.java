@@ -25,16 +25,15 @@ public final class MainMenuListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public MainMenuListener(MainActivity mainActivity, int i) {
-        this.action = i;
+    public MainMenuListener(MainActivity mainActivity, int action) {
+        this.action = action;
         this.activity = mainActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 mainActivity.eventsContainer.setVisibility(View.VISIBLE);
                 mainActivity.topPanel.setBackgroundColor(ContextCompat.getColor(mainActivity, R.color.main_top_bg));
@@ -63,7 +62,6 @@ public final class MainMenuListener implements View.OnClickListener {
                 mainActivity.showInterstitialIfDue();
                 return;
             case 3:
-                int i5 = MainActivity.DEFAULT_INDEX;
                 mainActivity.maybeLoadInterstitial();
                 CalendarUtils.animateButtonPress(view);
                 mainActivity.shareIntent = new Intent(mainActivity, ArticleList.class);
@@ -71,20 +69,17 @@ public final class MainMenuListener implements View.OnClickListener {
                 mainActivity.startActivity(mainActivity.shareIntent);
                 return;
             case 4:
-                int i7 = MainActivity.DEFAULT_INDEX;
                 mainActivity.maybeLoadInterstitial();
                 CalendarUtils.animateButtonPress(view);
                 mainActivity.startActivity(new Intent(mainActivity, QuizListActivity.class));
                 return;
             case 5:
-                int i9 = MainActivity.DEFAULT_INDEX;
                 mainActivity.maybeLoadInterstitial();
                 CalendarUtils.animateButtonPress(view);
                 mainActivity.shareIntent = new Intent(mainActivity, SlokasList.class);
                 mainActivity.startActivity(mainActivity.shareIntent);
                 return;
             case 6:
-                int i11 = MainActivity.DEFAULT_INDEX;
                 mainActivity.maybeLoadInterstitial();
                 CalendarUtils.animateButtonPress(view);
                 Intent intent = new Intent(mainActivity, RamayanamList.class);
@@ -92,7 +87,6 @@ public final class MainMenuListener implements View.OnClickListener {
                 mainActivity.startActivity(intent);
                 return;
             case 7:
-                int i13 = MainActivity.DEFAULT_INDEX;
                 mainActivity.maybeLoadInterstitial();
                 CalendarUtils.animateButtonPress(view);
                 mainActivity.shareIntent = new Intent(mainActivity, ArticleList.class);
@@ -111,7 +105,6 @@ public final class MainMenuListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                int i15 = MainActivity.DEFAULT_INDEX;
                 mainActivity.maybeLoadInterstitial();
                 CalendarUtils.animateButtonPress(view);
                 mainActivity.shareIntent = new Intent(mainActivity, ArticleList.class);
@@ -119,7 +112,6 @@ public final class MainMenuListener implements View.OnClickListener {
                 mainActivity.startActivity(mainActivity.shareIntent);
                 return;
             case 10:
-                int i17 = MainActivity.DEFAULT_INDEX;
                 mainActivity.maybeLoadInterstitial();
                 CalendarUtils.animateButtonPress(view);
                 Intent intent3 = new Intent(mainActivity, RamayanamList.class);
@@ -127,7 +119,6 @@ public final class MainMenuListener implements View.OnClickListener {
                 mainActivity.startActivity(intent3);
                 return;
             case 11:
-                int i19 = MainActivity.DEFAULT_INDEX;
                 mainActivity.maybeLoadInterstitial();
                 CalendarUtils.animateButtonPress(view);
                 mainActivity.shareIntent = new Intent(mainActivity, ArticleList.class);
@@ -135,7 +126,6 @@ public final class MainMenuListener implements View.OnClickListener {
                 mainActivity.startActivity(mainActivity.shareIntent);
                 return;
             case 12:
-                int i21 = MainActivity.DEFAULT_INDEX;
                 mainActivity.maybeLoadInterstitial();
                 CalendarUtils.animateButtonPress(view);
                 mainActivity.shareIntent = new Intent(mainActivity, ArticleList.class);
@@ -143,7 +133,6 @@ public final class MainMenuListener implements View.OnClickListener {
                 mainActivity.startActivity(mainActivity.shareIntent);
                 return;
             case 13:
-                int i2 = MainActivity.DEFAULT_INDEX;
                 String shareText = mainActivity.panchangSummaryText + ("\n\n" + mainActivity.getString(R.string.summary_subject) + "\n\n");
                 shareText += (mainActivity.getString(R.string.messages_share) + "\n\n" + mainActivity.getString(R.string.messages_share_footer));
                 Intent intent4 = new Intent("android.intent.action.SEND");
@@ -221,7 +210,6 @@ public final class MainMenuListener implements View.OnClickListener {
                 }
                 return;
             case 22:
-                int i23 = MainActivity.DEFAULT_INDEX;
                 mainActivity.showInterstitialIfDue();
                 Dialog dialog = new Dialog(mainActivity);
                 mainActivity.promptDialog = dialog;
@@ -236,19 +224,16 @@ public final class MainMenuListener implements View.OnClickListener {
                 mainActivity.promptDialog.findViewById(R.id.menu_item_more_details).setOnClickListener(new MainMenuListener(mainActivity, 17));
                 return;
             case 23:
-                int i24 = MainActivity.DEFAULT_INDEX;
                 mainActivity.maybeLoadInterstitial();
                 CalendarUtils.animateButtonPress(view);
                 mainActivity.startActivity(new Intent(mainActivity, HoroscopeListActivity.class));
                 return;
             case 24:
-                int i26 = MainActivity.DEFAULT_INDEX;
                 mainActivity.maybeLoadInterstitial();
                 CalendarUtils.animateButtonPress(view);
                 mainActivity.startActivity(new Intent(mainActivity, BhakthiList.class));
                 return;
             case 25:
-                int i28 = MainActivity.DEFAULT_INDEX;
                 mainActivity.maybeLoadInterstitial();
                 CalendarUtils.animateButtonPress(view);
                 mainActivity.startActivity(new Intent(mainActivity, QuizListActivity.class));
