@@ -27,11 +27,11 @@ public final class AdClickListener implements View.OnClickListener {
             RamayanamDetail activity0 = (RamayanamDetail) presenter.host;
             // The VIEW URI is R.string.market_app_uri followed by `mainAdUrl`. Nothing opens when no
             // app handles it.
-            String rashiFormat = activity0.getString(R.string.market_app_uri) + CalendarUtils.mainAdUrl;
-            Intent rashiIntent = new Intent("android.intent.action.VIEW", Uri.parse(rashiFormat));
-            rashiIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+            String storeUri = activity0.getString(R.string.market_app_uri) + CalendarUtils.mainAdUrl;
+            Intent storeIntent = new Intent("android.intent.action.VIEW", Uri.parse(storeUri));
+            storeIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
-               activity0.startActivity(rashiIntent);
+               activity0.startActivity(storeIntent);
             } catch (ActivityNotFoundException ignored) {
             }
             return;

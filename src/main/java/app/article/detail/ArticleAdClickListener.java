@@ -28,8 +28,8 @@ public final class ArticleAdClickListener implements View.OnClickListener {
             ((ArticleDetail) instance0.host).analytics.logEvent("Article_Review_Ad", null);
             ArticleDetail activity = (ArticleDetail) instance0.host;
             // The URI is R.string.market_app_uri followed by `mainAdUrl`.
-            String rashiFormat = activity.getString(R.string.market_app_uri) + CalendarUtils.mainAdUrl;
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(rashiFormat));
+            String storeUri = activity.getString(R.string.market_app_uri) + CalendarUtils.mainAdUrl;
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(storeUri));
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
                activity.startActivity(intent);

@@ -116,9 +116,7 @@ public final class ContentLoadTask extends AsyncTask {
                             body = body + line;
                         }
                         stream.close();
-                        // This screen keeps the raw JSON body in newsUrl, and onPostExecute parses
-                        // it from there.
-                        ramayanamDetail.newsUrl = body;
+                        ramayanamDetail.responseText = body;
                         return null;
                     }
                     throw new IOException("HTTP " + this.connection.getResponseCode());
@@ -264,7 +262,7 @@ public final class ContentLoadTask extends AsyncTask {
                 ramayanamDetail.layoutContainer.setVisibility(View.GONE);
                 if (this.errorMessage == null) {
                     try {
-                        ramayanamDetail.detailJson = new JSONObject(ramayanamDetail.newsUrl).getJSONArray("ArticleData").getJSONObject(0);
+                        ramayanamDetail.detailJson = new JSONObject(ramayanamDetail.responseText).getJSONArray("ArticleData").getJSONObject(0);
                         ramayanamDetail.title = ramayanamDetail.detailJson.getString("Title");
                         ramayanamDetail.description = ramayanamDetail.detailJson.getString("Description");
                         ramayanamDetail.url = ramayanamDetail.detailJson.getString("URL");

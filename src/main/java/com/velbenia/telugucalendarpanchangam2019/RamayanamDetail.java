@@ -52,7 +52,7 @@ public class RamayanamDetail extends g_2 {
     public LinearLayout layoutContainer;
     public ScrollView scrollView;
     public String placeholder;
-    public String newsUrl = null;
+    public String responseText = null;
     public String subtitle;
     public TextView textTitle;
     public TextView textTime;
