@@ -569,9 +569,9 @@ public class HoroscopeDetailActivity extends g_2{
         // view.
         bannerLayout1.removeAllViews();
         bannerLayout1.addView(bannerView1);
-        f_2 listener = f_2.b(this);
-        c_2 request =  a_2.t(bannerView1,listener);
-        N1.e loadRequest = new N1.e(request);
+        f_2 adSize = f_2.b(this);
+        c_2 requestBuilder = a_2.t(bannerView1, adSize);
+        N1.e loadRequest = new N1.e(requestBuilder);
         bannerView1.b(loadRequest);
     }
 
@@ -585,9 +585,9 @@ public class HoroscopeDetailActivity extends g_2{
         horoscopeDetailActivity.bannerView2.setAdUnitId(horoscopeDetailActivity.getString(R.string.admob_small_native_ad_id));
         horoscopeDetailActivity.bannerLayout2.removeAllViews();
         horoscopeDetailActivity.bannerLayout2.addView(horoscopeDetailActivity.bannerView2);
-        f_2 listener = f_2.b(horoscopeDetailActivity);
-        c_2 request =  a_2.t(horoscopeDetailActivity.bannerView2,listener);
-        N1.e loadRequest = new N1.e(request);
+        f_2 adSize = f_2.b(horoscopeDetailActivity);
+        c_2 requestBuilder = a_2.t(horoscopeDetailActivity.bannerView2, adSize);
+        N1.e loadRequest = new N1.e(requestBuilder);
         horoscopeDetailActivity.bannerView2.b(loadRequest);
     }
 
@@ -600,9 +600,9 @@ public class HoroscopeDetailActivity extends g_2{
         horoscopeDetailActivity.bannerView3.setAdUnitId(horoscopeDetailActivity.getString(R.string.admob_small_native_ad_id));
         horoscopeDetailActivity.bannerLayout3.removeAllViews();
         horoscopeDetailActivity.bannerLayout3.addView(horoscopeDetailActivity.bannerView3);
-        f_2 listener = f_2.b(horoscopeDetailActivity);
-        c_2 request =  a_2.t(horoscopeDetailActivity.bannerView3,listener);
-        N1.e loadRequest = new N1.e(request);
+        f_2 adSize = f_2.b(horoscopeDetailActivity);
+        c_2 requestBuilder = a_2.t(horoscopeDetailActivity.bannerView3, adSize);
+        N1.e loadRequest = new N1.e(requestBuilder);
         horoscopeDetailActivity.bannerView3.b(loadRequest);
     }
 

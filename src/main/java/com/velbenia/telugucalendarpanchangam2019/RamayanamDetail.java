@@ -101,11 +101,11 @@ public class RamayanamDetail extends g_2 {
         adContainer.removeAllViews();
         adContainer.addView(adView);
 
-        f_2 linkClickListener = f_2.b(this);
-        c_2 adRequest = i0.a_2.t(adView, linkClickListener);
+        f_2 adSize = f_2.b(this);
+        c_2 requestBuilder = i0.a_2.t(adView, adSize);
 
-        N1.e adLoadListener = new N1.e(adRequest);
-        adView.b(adLoadListener);
+        N1.e loadRequest = new N1.e(requestBuilder);
+        adView.b(loadRequest);
 
         Intent intent = getIntent();
         articleId = intent.getStringExtra("ArticleID");

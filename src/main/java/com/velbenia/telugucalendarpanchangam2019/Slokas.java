@@ -92,14 +92,14 @@ public class Slokas extends g_2 {
         bottomAdContainer.removeAllViews();
         bottomAdContainer.addView(bottomAdView);
 
-        N1.f_2 linkClickListener;
-        linkClickListener = N1.f_2.b(this);
+        N1.f_2 adSize;
+        adSize = N1.f_2.b(this);
 
-        q4.c_2 adClickHandler = i0.a_2.t(
-                bottomAdView, linkClickListener);
+        q4.c_2 requestBuilder = i0.a_2.t(
+                bottomAdView, adSize);
 
-        N1.e bottomAdListener = new N1.e(adClickHandler);
-        bottomAdView.b(bottomAdListener);
+        N1.e bottomAdRequest = new N1.e(requestBuilder);
+        bottomAdView.b(bottomAdRequest);
 
         LinearLayout nativeAdParentLayout = findViewById(R.id.native_ad_parent_layout);
         TemplateView nativeAdTemplateView = findViewById(R.id.native_ad_raceresultTemplateView);
