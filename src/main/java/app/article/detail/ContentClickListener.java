@@ -52,7 +52,6 @@ public final class ContentClickListener implements View.OnClickListener {
 
          case 4:
             GitaSlokaAdapter adapter = (GitaSlokaAdapter) this.source;
-            g.g_2 items = adapter.host.activity;
             CalendarUtils.animateButtonPress(view);
             ContentFetchTask host = adapter.host;
             Intent intent = new Intent((BhagavadGitaList) host.activity, BhagavadGitaDetail.class);

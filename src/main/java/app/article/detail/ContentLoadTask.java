@@ -3,6 +3,7 @@ package app.article.detail;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -189,7 +190,7 @@ public final class ContentLoadTask extends AsyncTask {
                                 HpackEncoder sizing = load.sizing;
                                 sizing.setWidth(width);
                                 sizing.centerCrop = true;
-                                sizing.centerCropGravity = 17;
+                                sizing.centerCropGravity = Gravity.CENTER;
                                 load.into(this.bottomImage);
                             }
                         }
@@ -283,7 +284,7 @@ public final class ContentLoadTask extends AsyncTask {
                                 HpackEncoder sizing = load.sizing;
                                 sizing.setWidth(width);
                                 sizing.centerCrop = true;
-                                sizing.centerCropGravity = 17;
+                                sizing.centerCropGravity = Gravity.CENTER;
                                 load.into(this.bottomImage);
                             }
                         }

@@ -366,11 +366,11 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         }
         AppRaterConfig.initialized = true;
         remoteConfig = LinkClickListener.getInstance().get(RepositoryProvider.class).get("firebase");
-        com.google.android.gms.internal.ads.g_2 l = new com.google.android.gms.internal.ads.g_2(1);
-        l.a(3600L);
+        com.google.android.gms.internal.ads.g_2 settingsBuilder = new com.google.android.gms.internal.ads.g_2(1);
+        settingsBuilder.a(3600L);
         com.google.android.gms.internal.ads.g_2 settings = new com.google.android.gms.internal.ads.g_2();
-        settings.a = l.a;
-        settings.b = l.b;
+        settings.a = settingsBuilder.a;
+        settings.b = settingsBuilder.b;
         Repository repo = remoteConfig;
         ConfigFetchTask configFetchTask = new ConfigFetchTask(repo, 1, settings);
         android.support.v4.media.session.a_2.d(repo.taskExecutor, configFetchTask);
@@ -497,9 +497,9 @@ public class MainActivity extends g_2 implements View.OnClickListener {
             exitAdView.setAdUnitId(getString(R.string.home_exit_banner_id));
             exitAdContainer.removeAllViews();
             exitAdContainer.addView(exitAdView);
-            N1.f_2 adRequest = N1.f_2.b(this);
-            q4.c_2 newProcess = i0.a_2.t(exitAdView, adRequest);
-            N1.e loadRequest = new N1.e(newProcess);
+            N1.f_2 adSize = N1.f_2.b(this);
+            q4.c_2 requestBuilder = i0.a_2.t(exitAdView, adSize);
+            N1.e loadRequest = new N1.e(requestBuilder);
             exitAdView.b(loadRequest);
         }
         analytics = FirebaseAnalytics.getInstance(this);
