@@ -91,12 +91,12 @@ public final class ContentLoadTask extends AsyncTask {
                 } catch (Exception e) {
                     this.errorMessage = e.getMessage();
                     // After cancel(true), AsyncTask calls onCancelled instead of onPostExecute.
-                    // The dialog is therefore dismissed here, and the loading view is made visible,
+                    // The dialog is therefore dismissed here, and the error layout is made visible,
                     // both on the UI thread.
                     cancel(true);
                     this.host.runOnUiThread(() -> {
                         this.progressDialog.dismiss();
-                        articleDetail.loadingView.setVisibility(View.VISIBLE);
+                        articleDetail.errorLayout.setVisibility(View.VISIBLE);
                     });
                 } finally {
                     if (this.connection != null) this.connection.disconnect();
@@ -126,7 +126,7 @@ public final class ContentLoadTask extends AsyncTask {
                     cancel(true);
                     this.host.runOnUiThread(() -> {
                         this.progressDialog.dismiss();
-                        ramayanamDetail.layoutContainer.setVisibility(View.VISIBLE);
+                        ramayanamDetail.errorLayout.setVisibility(View.VISIBLE);
                     });
                 } finally {
                     if (this.connection != null) this.connection.disconnect();
@@ -147,8 +147,8 @@ public final class ContentLoadTask extends AsyncTask {
             case 0: {
                 this.progressDialog.dismiss();
                 ArticleDetail articleDetail = (ArticleDetail) this.host;
-                // The view is hidden before parsing and shown again if parsing fails.
-                articleDetail.loadingView.setVisibility(View.GONE);
+                // The error layout is hidden before parsing and shown again if parsing fails.
+                articleDetail.errorLayout.setVisibility(View.GONE);
                 if (this.errorMessage == null) {
                     try {
                         // Only the first entry of ArticleData is used. An empty array throws here
@@ -252,7 +252,7 @@ public final class ContentLoadTask extends AsyncTask {
                             }
                         }
                     } catch (Exception e) {
-                        articleDetail.loadingView.setVisibility(View.VISIBLE);
+                        articleDetail.errorLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -260,7 +260,7 @@ public final class ContentLoadTask extends AsyncTask {
             default: {
                 this.progressDialog.dismiss();
                 RamayanamDetail ramayanamDetail = (RamayanamDetail) this.host;
-                ramayanamDetail.layoutContainer.setVisibility(View.GONE);
+                ramayanamDetail.errorLayout.setVisibility(View.GONE);
                 if (this.errorMessage == null) {
                     try {
                         ramayanamDetail.detailJson = new JSONObject(ramayanamDetail.responseText).getJSONArray("ArticleData").getJSONObject(0);
@@ -316,7 +316,7 @@ public final class ContentLoadTask extends AsyncTask {
                             }
                         }
                     } catch (Exception e) {
-                        ramayanamDetail.layoutContainer.setVisibility(View.VISIBLE);
+                        ramayanamDetail.errorLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

@@ -79,13 +79,13 @@ public final class GitaContentFetchTask extends AsyncTask {
                 JSONObject sloka = new JSONObject(this.responseText).getJSONArray("SlokaData").getJSONObject(0);
                 ((TextView) this.activity.findViewById(R.id.sloka_title)).setText(sloka.getString("SlokaTitle"));
                 ((TextView) this.activity.findViewById(R.id.sloka_content)).setText(sloka.getString("SlokaDescription"));
-                this.activity.loadingView.setVisibility(View.GONE);
+                this.activity.errorLayout.setVisibility(View.GONE);
                 return;
             } catch (Exception e) {
                 this.errorMessage = String.valueOf(e.getMessage());
             }
         }
         // The panel holds the retry button
-        this.activity.loadingView.setVisibility(View.VISIBLE);
+        this.activity.errorLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -51,7 +51,7 @@ public class ArticleDetail extends g_2 implements View.OnClickListener {
     public ImageView btnPrevious;
     public ImageView btnNext;
     // The error panel with the retry button: ContentLoadTask shows it after a failure
-    public LinearLayout loadingView;
+    public LinearLayout errorLayout;
     public ScrollView scrollView;
     public Dialog dialog;
 
@@ -97,7 +97,7 @@ public class ArticleDetail extends g_2 implements View.OnClickListener {
         btnShare = (ImageView) findViewById(R.id.btnShare);
         btnPrevious = (ImageView) findViewById(R.id.btnPrevious);
         btnNext = (ImageView) findViewById(R.id.btnNext);
-        loadingView = (LinearLayout) findViewById(R.id.detail_error_layout);
+        errorLayout = (LinearLayout) findViewById(R.id.detail_error_layout);
         scrollView = (ScrollView) findViewById(R.id.detail_scroll);
 
         btnShare.setOnClickListener(this);

@@ -30,7 +30,7 @@ public class BhagavadGitaDetail extends g_2 {
     public N1.g_2 adView;
 
     // The error panel with the retry button, shown when the sloka cannot be loaded
-    public LinearLayout loadingView;
+    public LinearLayout errorLayout;
     public String slokaId;
 
     @Override
@@ -43,7 +43,7 @@ public class BhagavadGitaDetail extends g_2 {
 
         FirebaseAnalytics.getInstance(this).logEvent("BhagavadGitaDetail", null);
 
-        loadingView = findViewById(R.id.listview);
+        errorLayout = findViewById(R.id.listview);
 
         MobileAds.initialize(this, new AdInitListener());
         adContainer = findViewById(R.id.adLayout);

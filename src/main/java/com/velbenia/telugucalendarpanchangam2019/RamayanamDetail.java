@@ -49,7 +49,7 @@ public class RamayanamDetail extends g_2 {
     public ImageView btnPrevious;
     public ImageView btnNext;
     public String articleId;
-    public LinearLayout layoutContainer;
+    public LinearLayout errorLayout;
     public ScrollView scrollView;
     public String placeholder;
     public String responseText = null;
@@ -119,7 +119,7 @@ public class RamayanamDetail extends g_2 {
         btnShare = (ImageView) (findViewById(R.id.btnShare));
         btnPrevious = (ImageView) (findViewById(R.id.btnPrevious));
         btnNext = (ImageView) (findViewById(R.id.btnNext));
-        layoutContainer = (LinearLayout) findViewById(R.id.detail_error_layout);
+        errorLayout = (LinearLayout) findViewById(R.id.detail_error_layout);
         scrollView = (ScrollView) findViewById(R.id.detail_scroll);
 
         btnShare.setOnClickListener(new RamayanamDetailClickListener(this, 2));
