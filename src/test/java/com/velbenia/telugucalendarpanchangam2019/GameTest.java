@@ -90,7 +90,7 @@ public class GameTest {
         throw new AssertionError("no tile " + letter);
     }
 
-    // J32: a riddle played to the end by tapping its letters is recorded, the answer dialog
+    // A riddle played to the end by tapping its letters is recorded, the answer dialog
     // shows it, and its "next" button starts a round that leaves it out.
     @Test
     public void riddlePlayedToTheEndIsLeftOutOfTheNextRound() {

@@ -106,7 +106,7 @@ public class HoroscopeTest {
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, to, y, 0));
     }
 
-    // J16: the grid shows the twelve signs; a tap asks moon or sun sign; sun opens the detail.
+    // The grid shows the twelve signs; a tap asks moon or sun sign; sun opens the detail.
     @Test
     public void listTapAsksMoonOrSunAndOpensDetail() {
         HoroscopeListActivity list = Robolectric.buildActivity(HoroscopeListActivity.class).setup().get();
@@ -129,7 +129,7 @@ public class HoroscopeTest {
         assertEquals(new SimpleDateFormat("d-M-yyyy").format(new Date()), started.getStringExtra("date"));
     }
 
-    // J17: header, daily tab, weekly tab by radio, monthly by swipe with the tab colours, share of
+    // Header, daily tab, weekly tab by radio, monthly by swipe with the tab colours, share of
     // the shown tab, promo image tap.
     @Test
     public void detailShowsSignAndLoadsItsTabs() throws Exception {

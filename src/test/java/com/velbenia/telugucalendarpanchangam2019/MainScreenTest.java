@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen's jobs J1-J12, from the launcher start, on rows put into the app's database. */
+/** The main screen, from the launcher start, on rows put into the app's database. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -151,7 +151,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j1PanchangamOfTheDayFillsFourPanels() {
+    public void panchangamOfTheDayFillsFourPanels() {
         insertDay(today, "");
         MainActivity a = start();
         assertTrue(a.tithiInfoView.getText().toString().startsWith("DateName - సోమవారం\nFestivalName\nYearName"));
@@ -163,7 +163,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j2MarkersFollowColorCodesGroupedByDay() {
+    public void markersFollowColorCodesGroupedByDay() {
         String[] codes = {"1", "2", "3", "4", "5", "9"};
         for (int i = 0; i < codes.length; i++) insertFestival(dayOf(0, i + 1), codes[i], "F" + i);
         insertFestival(dayOf(0, 1), "3", "second on day 1");
@@ -181,7 +181,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j3FestivalListOfTheMonth() {
+    public void festivalListOfTheMonth() {
         insertFestival(dayOf(0, 2), "1", "Sankranti");
         insertFestival(dayOf(1, 2), "1", "Next month");
         MainActivity a = start();
@@ -192,7 +192,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j4ArrowsAndTodayMoveTheMonth() {
+    public void arrowsAndTodayMoveTheMonth() {
         Calendar prev = (Calendar) today.clone();
         prev.add(MONTH, -1);
         insertDay(prev, "P");
@@ -216,7 +216,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j5CalendarTapShowsDayAndSwipeMovesMonth() {
+    public void calendarTapShowsDayAndSwipeMovesMonth() {
         insertDay(dayOf(0, 10), "T");
         insertFestival(dayOf(1, 5), "1", "Next");
         MainActivity a = start();
@@ -235,7 +235,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j6RadioButtonsAndSwipeSwitchPanels() {
+    public void radioButtonsAndSwipeSwitchPanels() {
         MainActivity a = start();
         int[] pages = {R.id.page_today, R.id.page_panchang, R.id.page_kalam, R.id.page_muhurtham};
         View[] radios = {a.panchangRadio, a.kalamRadio, a.muhurthamRadio, a.todayRadio};
@@ -257,7 +257,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j7SectionButtonsOpenTheirScreens() {
+    public void sectionButtonsOpenTheirScreens() {
         MainActivity a = start();
         int[] buttons = {R.id.btndayview, R.id.btnweekview, R.id.btnmonthview, R.id.btnfestivals, R.id.btnfasting, R.id.btn_rashifal,
                 R.id.btnmuhurat, R.id.btnpuja, R.id.btnbandhan, R.id.btn_blog, R.id.btn_privacy, R.id.btnshare};
@@ -272,7 +272,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j8SignGridAsksMoonOrSunAndOpensDetail() {
+    public void signGridAsksMoonOrSunAndOpensDetail() {
         MainActivity a = start();
         GridView grid = a.findViewById(R.id.grid_all);
         assertEquals(12, grid.getAdapter().getCount());
@@ -292,7 +292,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j9ShareMenu() {
+    public void shareMenu() {
         insertDay(today, "");
         MainActivity a = start();
         int[] items = {R.id.menu_item_share_day, R.id.menu_item_share_app, R.id.menu_item_get_app, R.id.menu_item_review, R.id.menu_item_more_details};
@@ -325,7 +325,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j10RatePromptOnThirdLaunchRateStopsAsking() {
+    public void ratePromptOnThirdLaunchRateStopsAsking() {
         launch();
         launch();
         assertNull(rateDialog());
@@ -349,7 +349,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j11BackShowsExitDialogWithBannerWhenConfigured() throws Exception {
+    public void backShowsExitDialogWithBannerWhenConfigured() throws Exception {
         remoteValues(File.createTempFile("values", ".json"), "{\"show_exit_ad\":\"1\"}");
         MainActivity first = start();
         assertEquals(0, ((ViewGroup) first.exitDialog.findViewById(R.id.exit_ad_container)).getChildCount());
@@ -367,7 +367,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void j12PromoImagesOpenStoreWebArticleOrList() throws Exception {
+    public void promoImagesOpenStoreWebArticleOrList() throws Exception {
         ContentFixture content = new ContentFixture();
         byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
         content.put("main_ad.png", png);

@@ -84,7 +84,7 @@ public class ServicesTest {
         CalendarUtils.adTimerStart = Calendar.getInstance().getTimeInMillis() - seconds * 1000L;
     }
 
-    // J13: the fetched values are activated and the next start of the main screen reads them.
+    // The fetched values are activated and the next start of the main screen reads them.
     @Test
     public void fetchedConfigDrivesTheNextStart() throws Exception {
         values("{\"show_exit_ad\":\"1\"}");
@@ -122,7 +122,7 @@ public class ServicesTest {
         assertFalse(main.remoteConfig.configUpdateListeners.listeners.contains(gone.get().configUpdateHandler));
     }
 
-    // J14: a due interstitial is shown from a screen; closing it resets the pacing.
+    // A due interstitial is shown from a screen; closing it resets the pacing.
     @Test
     public void dueInterstitialIsShown() {
         MainActivity main = startMain();
@@ -187,7 +187,7 @@ public class ServicesTest {
         assertNotNull(InterstitialManager.interstitialAd);
     }
 
-    // J15: each screen's banner container holds one banner.
+    // Each screen's banner container holds one banner.
     @Test
     public void screensShowTheirBanners() throws Exception {
         addQuestion();
@@ -220,7 +220,7 @@ public class ServicesTest {
         assertEquals(View.VISIBLE, container.getChildAt(0).getVisibility());
     }
 
-    // J29: without a Custom Tabs browser the page opens in WebviewActivity; with one, in a tab there.
+    // Without a Custom Tabs browser the page opens in WebviewActivity; with one, in a tab there.
     @Test
     public void webPagesOpenInWebviewOrCustomTab() {
         NotificationDetail detail = Robolectric.buildActivity(NotificationDetail.class,
@@ -251,7 +251,7 @@ public class ServicesTest {
         assertTrue(started.hasExtra("android.support.customtabs.extra.SESSION"));
     }
 
-    // J30: NotificationDetail opens its URL and leaves on the resume after the first.
+    // NotificationDetail opens its URL and leaves on the resume after the first.
     @Test
     public void notificationDetailLeavesOnNextResume() {
         ActivityController<NotificationDetail> controller = Robolectric.buildActivity(NotificationDetail.class,
@@ -263,7 +263,7 @@ public class ServicesTest {
         assertTrue(controller.get().isFinishing());
     }
 
-    // J31: opened notifications open their screen; an arriving one is shown.
+    // Opened notifications open their screen; an arriving one is shown.
     @Test
     public void pushNotificationsOpenTheirScreens() throws Exception {
         m1_2.deliverOpened(new PushNotification("t", "b", new JSONObject().put("NewsURL", "http://news.example/p")));
@@ -283,7 +283,7 @@ public class ServicesTest {
         assertEquals(1, shadowOf(nm).size());
     }
 
-    // J33: a screen's event is recorded and written to the log.
+    // A screen's event is recorded and written to the log.
     @Test
     public void analyticsEventsAreLogged() {
         SlokasList slokas = Robolectric.buildActivity(SlokasList.class).setup().get();

@@ -49,7 +49,7 @@ public class SlokasTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    // J23 and the button -> SlokaType rule: button 0 opens Slokas, button n opens SlokaDetail n.
+    // The list and the button -> SlokaType rule: button 0 opens Slokas, button n opens SlokaDetail n.
     @Test
     public void slokasListButtonsOpenTheirSlokas() {
         SlokasList list = startSlokasList();
@@ -64,7 +64,7 @@ public class SlokasTest {
         }
     }
 
-    // J24: each detail opened from the list shows the button's title and the HTML text of its raw
+    // Each detail opened from the list shows the button's title and the HTML text of its raw
     // resource (whose heading is that title), not the markup.
     @Test
     public void slokaDetailShowsTitleAndHtmlText() {
@@ -81,7 +81,7 @@ public class SlokasTest {
         }
     }
 
-    // J25: the top banner and the bottom banner are placed; the native ad's load fails (the
+    // The top banner and the bottom banner are placed; the native ad's load fails (the
     // stand-in finds no ad), so its parent layout is hidden.
     @Test
     public void slokasPageShowsBannersAndHidesFailedNativeAd() {
@@ -99,7 +99,7 @@ public class SlokasTest {
         assertEquals(View.GONE, nativeParent.getVisibility());
     }
 
-    // J26: the nine buttons open their sections, each with the press animation.
+    // The nine buttons open their sections, each with the press animation.
     @Test
     public void bhakthiButtonsOpenSectionsWithPressAnimation() {
         BhakthiList bhakthi = Robolectric.buildActivity(BhakthiList.class,
