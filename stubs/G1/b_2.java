@@ -6,15 +6,15 @@ import R2.r_2;
 
 import continuations.Continuation;
 
-import remoteconfig.Repository;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class b_2 implements Continuation {
-    public final Repository repository;
+    public final FirebaseRemoteConfig repository;
     public final r_2 fetchedTask;
     public final r_2 activatedTask;
     public final int kind;
 
-    public b_2(Repository repository, r_2 fetchedTask, r_2 activatedTask, int kind) {
+    public b_2(FirebaseRemoteConfig repository, r_2 fetchedTask, r_2 activatedTask, int kind) {
         this.repository = repository;
         this.fetchedTask = fetchedTask;
         this.activatedTask = activatedTask;

@@ -6,14 +6,14 @@ import com.google.android.gms.internal.ads.g_2;
 
 import java.util.concurrent.Callable;
 
-import remoteconfig.Repository;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class ConfigFetchTask implements Callable<Object> {
-    public final Repository repository;
+    public final FirebaseRemoteConfig repository;
     public final int kind;
     public final g_2 settings;
 
-    public ConfigFetchTask(Repository repository, int kind, g_2 settings) {
+    public ConfigFetchTask(FirebaseRemoteConfig repository, int kind, g_2 settings) {
         this.repository = repository;
         this.kind = kind;
         this.settings = settings;

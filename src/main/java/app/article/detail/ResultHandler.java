@@ -17,7 +17,7 @@ public final class ResultHandler implements registry.ConfigUpdateListener {
         switch (this.kind) {
             case 0:
                 Log.d("ContentValues", "Updated keys: " + value.a);
-                remoteconfig.Repository repository = ((MainActivity) this.target).remoteConfig;
+                com.google.firebase.remoteconfig.FirebaseRemoteConfig repository = ((MainActivity) this.target).remoteConfig;
                 // waits for both stored values, chains the next step and registers a completion listener
                 R2.r_2 fetchedTask = repository.d.b();
                 R2.r_2 activatedTask = repository.e.b();

@@ -95,10 +95,10 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import continuations.CompletionListener;
 
-import remoteconfig.Repository;
-import remoteconfig.RepositoryProvider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import appcore.LinkClickListener;
+import com.google.firebase.FirebaseApp;
 
 import configdata.ConfigContainer;
 
@@ -168,7 +168,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
     public CompactCalendarView compactCalendar;
     public Calendar selectedCalendar;
 
-    public Repository remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public ResultHandler configUpdateHandler;
 
     public FrameLayout topAdContainer;
@@ -365,18 +365,18 @@ public class MainActivity extends g_2 implements View.OnClickListener {
             editor.apply();
         }
         AppRaterConfig.initialized = true;
-        remoteConfig = LinkClickListener.getInstance().get(RepositoryProvider.class).get("firebase");
+        remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).get("firebase");
         com.google.android.gms.internal.ads.g_2 settingsBuilder = new com.google.android.gms.internal.ads.g_2(1);
         settingsBuilder.a(3600L);
         com.google.android.gms.internal.ads.g_2 settings = new com.google.android.gms.internal.ads.g_2();
         settings.a = settingsBuilder.a;
         settings.b = settingsBuilder.b;
-        Repository repo = remoteConfig;
+        FirebaseRemoteConfig repo = remoteConfig;
         ConfigFetchTask configFetchTask = new ConfigFetchTask(repo, 1, settings);
         android.support.v4.media.session.a_2.d(repo.taskExecutor, configFetchTask);
 
         // Read the key/value defaults from the XML resource
-        Repository config = remoteConfig;
+        FirebaseRemoteConfig config = remoteConfig;
         Context configContext = config.context;
         HashMap<String, String> defaults = new HashMap<>();
         try {

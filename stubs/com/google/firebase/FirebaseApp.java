@@ -1,6 +1,6 @@
-// Stand-in for the Firebase app object (named LinkClickListener here): one per application, it
-// hands out the components the app asks for by class (the remote-config provider).
-package appcore;
+// Stand-in for the Firebase app object: one per application, it hands out the components the app
+// asks for by class (the remote-config provider).
+package com.google.firebase;
 
 import android.app.ActivityThread;
 import android.content.Context;
@@ -8,24 +8,24 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-import remoteconfig.RepositoryProvider;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-public class LinkClickListener {
-    private static LinkClickListener instance;
+public class FirebaseApp {
+    private static FirebaseApp instance;
 
     public final Context context;
     public final Map<Class<?>, Object> components = new HashMap<>();
 
-    public LinkClickListener(Context context) {
+    public FirebaseApp(Context context) {
         this.context = context;
-        components.put(RepositoryProvider.class, new RepositoryProvider(context));
+        components.put(RemoteConfigComponent.class, new RemoteConfigComponent(context));
     }
 
     // One instance per running application (a new application, as in a new test, gets a new one).
-    public static synchronized LinkClickListener getInstance() {
+    public static synchronized FirebaseApp getInstance() {
         Context application = ActivityThread.currentApplication();
         if (instance == null || instance.context != application) {
-            instance = new LinkClickListener(application);
+            instance = new FirebaseApp(application);
         }
         return instance;
     }

@@ -1,10 +1,9 @@
-// Stand-in for Firebase Remote Config (named Repository here), a small working replacement: it
-// keeps the defaults, fetches values from a local JSON file whose path is the system property
-// "remoteconfig.values" ({"key":"value",...}; no property or no file = nothing fetched), activates
-// fetched values, answers getString (active, else default, else ""), and tells the update
-// listeners which keys a fetch changed. Its work runs on the main thread, posted, never blocking
-// the caller.
-package remoteconfig;
+// Stand-in for Firebase Remote Config, a small working replacement: it keeps the defaults, fetches
+// values from a local JSON file whose path is the system property "remoteconfig.values"
+// ({"key":"value",...}; no property or no file = nothing fetched), activates fetched values,
+// answers getString (active, else default, else ""), and tells the update listeners which keys a
+// fetch changed. Its work runs on the main thread, posted, never blocking the caller.
+package com.google.firebase.remoteconfig;
 
 import R2.r_2;
 
@@ -33,7 +32,7 @@ import org.json.JSONObject;
 
 import registry.ListenerRegistry;
 
-public class Repository {
+public class FirebaseRemoteConfig {
     public static final String VALUES_PROPERTY = "remoteconfig.values";
 
     public final Context context;
@@ -48,7 +47,7 @@ public class Repository {
     // Fetch timeout (a) and minimum fetch interval (b) in seconds, as set by ConfigFetchTask.
     public g_2 settings = new g_2();
 
-    public Repository(Context context) {
+    public FirebaseRemoteConfig(Context context) {
         this.context = context;
     }
 
